@@ -159,6 +159,10 @@ public Lazy[] getChildInheritedAttributes(final int index) {
 
 /* Access occurs-on information */
 public static final Lazy[] synthesizedAttributes = new Lazy[NStrategyExpr.num_syn_attrs];
+@Override
+public Lazy getSynthesized(final int index) {
+  return synthesizedAttributes[index];
+}
 /**
  * These per-local tables are sized by num_local_attrs, taken from the Init count for this
  * production. Indices are only valid below that count.

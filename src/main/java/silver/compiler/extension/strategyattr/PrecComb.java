@@ -111,6 +111,8 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
     // Without them those writes fail with a NullPointerException.
     childInheritedAttributes[0] = new Lazy[NName.num_inh_attrs];
     childInheritedAttributes[1] = new Lazy[NStrategyExpr.num_inh_attrs];
+    // s2 is a decorated local: its inherited equations are written into this row.
+    localInheritedAttributes[Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_957_8_s2__ON__silver_compiler_extension_strategyattr_recComb] = new Lazy[NStrategyExpr.num_inh_attrs];
   }
 
 

@@ -1,0 +1,20 @@
+package silver.compiler.definition.core;
+
+import common.StringCatter;
+import common.Terminal;
+
+import silver.core.NLocation;
+
+/**
+ * The terminal `(`.
+ */
+public final class TLParen_t extends Terminal {
+	public TLParen_t(final StringCatter lexeme, final NLocation location) {
+		super(lexeme, location);
+	}
+
+	@Override
+	public String getName() {
+		return "silver:compiler:definition:core:LParen_t";
+	}
+}

@@ -1,0 +1,23 @@
+package silver.compiler.extension.strategyattr;
+
+import common.CollectionAttribute;
+import common.Util;
+
+/**
+ * The collection attribute allTotal, combined with &&.
+ */
+public final class CAallTotal extends CollectionAttribute {
+  public CAallTotal(final int index) {
+    super(index);
+  }
+
+  @Override
+  protected Object empty() {
+    return true;
+  }
+
+  @Override
+  protected Object combine(final Object left, final Object right) {
+    return (Boolean) Util.demand(left) && (Boolean) Util.demand(right);
+  }
+}

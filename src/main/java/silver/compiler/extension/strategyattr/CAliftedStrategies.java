@@ -1,0 +1,24 @@
+package silver.compiler.extension.strategyattr;
+
+import common.CollectionAttribute;
+import common.ConsCell;
+import common.Util;
+
+/**
+ * The collection attribute liftedStrategies, list append.
+ */
+public final class CAliftedStrategies extends CollectionAttribute {
+  public CAliftedStrategies(final int index) {
+    super(index);
+  }
+
+  @Override
+  protected Object empty() {
+    return ConsCell.nil;
+  }
+
+  @Override
+  protected Object combine(final Object left, final Object right) {
+    return ((ConsCell) Util.demand(left)).append(right);
+  }
+}
