@@ -1,18 +1,23 @@
 package silver.compiler.extension.strategyattr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static silver.compiler.extension.strategyattr.Fixture.*;
 
 import common.ConsCell;
 import common.DecoratedNode;
+import common.Terminal;
 import common.exceptions.SilverError;
 
 import org.junit.Test;
 
 import silver.compiler.definition.core.PproductionContext;
+import silver.compiler.definition.core.PfalseConst;
 import silver.compiler.definition.env.PnamedSignature;
+import silver.core.Ploc;
+import silver.core.PparsedOriginInfo;
 
 public class FailIdTest {
   static final String TOTAL_OF_NOTHING = "let res :: ex:Expr = silver:core:error(\"Total result demanded when partial strategy failed\") in silver:core:fromMaybe(res, silver:core:nothing()) end";
@@ -44,6 +49,15 @@ public class FailIdTest {
     final PnamedSignature mk = new PnamedSignature(null, false, s("ex:mk"), list(elem("v", VAL)), elem("top", VAL), ConsCell.nil);
     final DecoratedNode d = decorate(new Pid(s("ex:i")), "frame", new PproductionContext(null, false, mk));
     assertExpr("top", get(d, "totalTranslation"));
+  }
+
+  @Test
+  public void tokensTakeTheParsedLocationWhenThereIsOne() {
+    final Ploc parsed = new Ploc(s("ex.sv"), 3, 4, 3, 8, 20, 24);
+    final DecoratedNode d = decorateInAdd(new Pfail(new PparsedOriginInfo(parsed), false, s("ex:f")));
+    assertSame(parsed, ((Terminal) ((PfalseConst) get(d, "isSuccessTranslation")).getChild(0)).location);
+    final Terminal fallback = (Terminal) ((PfalseConst) get(decorateInAdd(new Pfail(s("ex:f"))), "isSuccessTranslation")).getChild(0);
+    assertEquals("StrategyExpr.sv", ((Ploc) fallback.location).getChild_filename().toString());
   }
 
   @Test

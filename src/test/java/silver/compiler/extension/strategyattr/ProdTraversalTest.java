@@ -14,6 +14,9 @@ import java.util.List;
 
 import org.junit.Test;
 
+import silver.compiler.definition.core.PproductionContext;
+import silver.compiler.definition.env.PnamedSignature;
+import silver.compiler.definition.env.PprodDcl;
 import silver.compiler.extension.patternmatching.PcaseExpr;
 import silver.compiler.extension.patternmatching.PmatchRule;
 import silver.core.Pjust;
@@ -66,6 +69,15 @@ public class ProdTraversalTest {
     final PcaseExpr match = (PcaseExpr) get(d, "partialTranslation");
     assertTrue(((ConsCell) match.getChild(PcaseExpr.i_es)).nil());
     assertExpr("silver:core:just(ex:add(e1.ex:norm, silver:core:new(e2)))", ((PmatchRule) ((ConsCell) match.getChild(PcaseExpr.i_ml)).head()).getChild(PmatchRule.i_e));
+  }
+
+  @Test
+  public void dataChildrenAndAnnotationsPassThrough() {
+    final PnamedSignature pair = new PnamedSignature(null, false, s("ex:pair"), list(elem("e", EXPR), elem("v", VAL)), elem("top", EXPR), list(elem("loc", VAL)));
+    final DecoratedNode d = decorate(new PprodTraversal(qName("ex:pair"), args(new Pfail(s("ex:norm")), new Pid(s("ex:i"))), s("ex:t")),
+        "env", standardEnv(new PprodDcl(null, false, pair)), "config", ConsCell.nil, "grammarName", s("ex"), "frame", new PproductionContext(null, false, pair), "isOutermost", true);
+    final PcaseExpr match = (PcaseExpr) get(d, "partialTranslation");
+    assertExpr("silver:core:just(ex:pair(e.ex:norm, v; loc = top.loc))", ((PmatchRule) ((ConsCell) match.getChild(PcaseExpr.i_ml)).head()).getChild(PmatchRule.i_e));
   }
 
   @Test
