@@ -58,6 +58,7 @@ public class StrategyExample {
         new PoccursDcl(null, false, s("ex:norm"), s("ex:Expr"))));
     final PproductionContext frame = new PproductionContext(null, false, add);
 
+    show(new Pid(s("ex:i")), env, frame);
     show(new Pchoice(new Pfail(s("ex:a")), new Pid(s("ex:b")), s("ex:c")), env, frame);
     show(new PifThenElseComb(new Pfail(s("ex:a")), new Pid(s("ex:b")), new Pfail(s("ex:c")), s("ex:d")), env, frame);
     show(new PprodTraversal(PqName.invoke(new OriginContext(null, null), s("ex:add")),
