@@ -51,10 +51,6 @@ public class DecoratedNode {
 		return self;
 	}
 
-	public DecoratedNode getParent() {
-		return parent;
-	}
-
 	/**
 	 * The term that was decorated, rebuilt from its children's undecorated forms.
 	 */
