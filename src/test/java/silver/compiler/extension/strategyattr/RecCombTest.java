@@ -61,6 +61,13 @@ public class RecCombTest {
     final Ppair total = (Ppair) ((ConsCell) body.inherited(inh("recVarTotalEnv"))).head();
     assertEquals("x", total.getAnno_silver_core_fst().toString());
     assertEquals(true, total.getAnno_silver_core_snd());
+
+    // The copy s2 is decorated through its own row of inherited equations: x is total there.
+    final DecoratedNode s2 = d.localDecorated(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_957_8_s2__ON__silver_compiler_extension_strategyattr_recComb);
+    final Ppair assumed = (Ppair) ((ConsCell) s2.inherited(inh("recVarTotalEnv"))).head();
+    assertEquals("x", assumed.getAnno_silver_core_fst().toString());
+    assertEquals(true, assumed.getAnno_silver_core_snd());
+    assertEquals(false, s2.inherited(inh("isOutermost")));
   }
 
   @Test
