@@ -45,15 +45,14 @@ import silver.core.Ploc;
 
 /**
  * Builds, as syntax, the expression `let res :: T = silver:core:error("Total result demanded when
- * partial strategy failed") in silver:core:fromMaybe(res, term) end`, where T comes from oppty and
- * term is oterm.
+ * partial strategy failed") in silver:core:fromMaybe(res, term) end`, where T comes from ty.
  */
 public final class PasTotal {
 	/**
-	 * oppty is a type representation and oterm an expression, in that order. The factory's type
+	 * ty is a type representation and term an expression, in that order. The factory's type
 	 * signature declares the same order, so the two must change together.
 	 */
-	public static NExpr invoke(final OriginContext originCtx, final Object oppty, final Object oterm) {
+	public static NExpr invoke(final OriginContext originCtx, final Object ty, final Object term) {
 		final DecoratedNode context = TopNode.singleton;
 		try {
 			// Each node is given a fresh construction origin from originCtx. The tree is therefore
@@ -91,7 +90,7 @@ public final class PasTotal {
 						}
 					}))));
 				}
-			}), new PtyperepTypeExpr(originCtx.makeNewConstructionOrigin(true), false, oppty), new Thunk(new Thunk.Evaluable<Object>() {
+			}), new PtyperepTypeExpr(originCtx.makeNewConstructionOrigin(true), false, ty), new Thunk(new Thunk.Evaluable<Object>() {
 				public final Object eval() {
 					return new TEqual_t(new StringCatter("="), (NLocation) Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(183), Integer.valueOf(43), Integer.valueOf(183), Integer.valueOf(44), Integer.valueOf(9655), Integer.valueOf(9656)), new Thunk(new Thunk.Evaluable<Object>() {
 						public final Object eval() {
@@ -235,14 +234,14 @@ public final class PasTotal {
 			})))))), new Thunk(new Thunk.Evaluable<Object>() {
 				public final Object eval() {
 					// The comma's span ends at column 33, where the first argument list element
-					// stops and the second, oterm, begins.
+					// stops and the second, term, begins.
 					return new TComma_t(new StringCatter(","), (NLocation) Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(185), Integer.valueOf(32), Integer.valueOf(185), Integer.valueOf(33), Integer.valueOf(9769), Integer.valueOf(9770)), new Thunk(new Thunk.Evaluable<Object>() {
 						public final Object eval() {
 							return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));
 						}
 					}))));
 				}
-			}), new PpresentAppExpr(originCtx.makeNewConstructionOrigin(true), false, oterm)), new Thunk(new Thunk.Evaluable<Object>() {
+			}), new PpresentAppExpr(originCtx.makeNewConstructionOrigin(true), false, term)), new Thunk(new Thunk.Evaluable<Object>() {
 				public final Object eval() {
 					return new TRParen_t(new StringCatter(")"), (NLocation) Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(185), Integer.valueOf(42), Integer.valueOf(185), Integer.valueOf(43), Integer.valueOf(9779), Integer.valueOf(9780)), new Thunk(new Thunk.Evaluable<Object>() {
 						public final Object eval() {

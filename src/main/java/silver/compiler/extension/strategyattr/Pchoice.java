@@ -132,17 +132,17 @@ public final class Pchoice extends NStrategyExpr {
   }
 
   @Override
-  public final Pchoice updateAnnos(final Object[] annRe) {
+  public final Pchoice updateAnnos(final Object[] newAnnotationVals) {
     // Unique nodes must not reach this method. A null array means there are no annotation updates,
     // so the same node is returned. A null entry keeps the current genName. For example, {null}
     // copies the node with its old genName, while {x} copies it with genName x. The copy keeps the
     // origin and is never unique.
     assert (!isUnique); // This should statically never be called on a unique node.
-    if (annRe == null) {
+    if (newAnnotationVals == null) {
       return this;
     } else {
-      assert (annRe.length == 1);
-      return new Pchoice(origin, s1, s2, (annRe[0] != null) ? annRe[0] : anno_silver_compiler_extension_strategyattr_genName);
+      assert (newAnnotationVals.length == 1);
+      return new Pchoice(origin, s1, s2, (newAnnotationVals[0] != null) ? newAnnotationVals[0] : anno_silver_compiler_extension_strategyattr_genName);
     }
   }
 

@@ -202,14 +202,14 @@ public final class Pfail extends NStrategyExpr {
   }
 
   @Override
-  public NStrategyExpr  duplicate(final Node redex, ConsCell _origin) {
+  public NStrategyExpr  duplicate(final Node redex, ConsCell notes) {
     NOriginInfo oi;
     // When a redex is given, the origin info records both this node and the redex; otherwise it
     // records this node alone. Either way it is marked as set at construction.
     if (redex != null) {
-      oi = new PoriginAndRedexOriginInfo(this, redex, _origin, true, _origin, OriginsUtil.SET_AT_NEW_OIT);
+      oi = new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT);
     } else {
-      oi = new PoriginOriginInfo(this, true, _origin, OriginsUtil.SET_AT_NEW_OIT);
+      oi = new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
     }
     // Uniqueness and genName carry over, so only the origin info differs from this node.
     return new Pfail(oi, this.isUnique, anno_silver_compiler_extension_strategyattr_genName);

@@ -182,14 +182,14 @@ public final class PprodTraversal extends NStrategyExpr {
 	 * A unique invocation must not be re-annotated, hence the assert.
 	 */
 	@Override
-	public final PprodTraversal updateAnnos(final Object[] originalAnnotations) {
+	public final PprodTraversal updateAnnos(final Object[] newAnnotationVals) {
 		assert(!this.isUnique);
 		// Null means no annotation changes, and the same instance is returned.
-		if(originalAnnotations == null) return this;
-		assert(originalAnnotations.length == 1);
+		if(newAnnotationVals == null) return this;
+		assert(newAnnotationVals.length == 1);
 	// Exactly one annotation slot, genName. A null entry keeps the current name, so [null] yields
 	// a copy identical in annotations. The copy uses the non-unique constructor.
-	return new PprodTraversal(this.origin, child_prod, child_s, originalAnnotations[0] != null ? originalAnnotations[0] : this.anno_silver_compiler_extension_strategyattr_genName);
+	return new PprodTraversal(this.origin, child_prod, child_s, newAnnotationVals[0] != null ? newAnnotationVals[0] : this.anno_silver_compiler_extension_strategyattr_genName);
 	}
 
 	/**
@@ -823,16 +823,16 @@ public final class PprodTraversal extends NStrategyExpr {
 		 * StrategyExpr, that there are exactly 2 children and that the only annotation is genName.
 		 * Each failure throws SilverError before any child is reified.
 		 */
-		public PprodTraversal reify(final NAST origAST, final ConsCell urules, final TypeRep resultType, final NAST[] reifiedChildren, final String[] annotationNames, final NAST[] reifiedAnnotations) {
+		public PprodTraversal reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
 			// Names and values of annotations are parallel arrays and must have equal length.
-			assert (annotationNames.length == reifiedAnnotations.length);
+			assert (annotationNames.length == annotationASTs.length);
 			final int ia_silver_compiler_extension_strategyattr_genName = 0;
 			final TypeRep givenType = new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr");
 			if(!TypeRep.unify(resultType, givenType)) {
 				throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:extension:strategyattr:prodTraversal AST.");
 			}
-			if(reifiedChildren.length != 2) {
-				throw new SilverError("Production silver:compiler:extension:strategyattr:prodTraversal expected 2 child(ren), but got " + reifiedChildren.length + ".");
+			if(childASTs.length != 2) {
+				throw new SilverError("Production silver:compiler:extension:strategyattr:prodTraversal expected 2 child(ren), but got " + childASTs.length + ".");
 			}
 			final String[] expectedAnnotationNames = new String[] { "silver:compiler:extension:strategyattr:genName" };
 			// Arrays.equals compares order and count, so no annotations, or any extra one, fails
@@ -847,37 +847,37 @@ public final class PprodTraversal extends NStrategyExpr {
 				// A child reification failure is rethrown with the production name, the child
 				// name, the child count 2 and the child index, so the trace shows which argument
 				// was malformed.
-				prod = Reflection.reify(urules, new BaseTypeRep("silver:compiler:definition:core:QName"), reifiedChildren[0]);
+				prod = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:QName"), childASTs[0]);
 			} catch (SilverException e) {
 				throw new ChildReifyTraceException("silver:compiler:extension:strategyattr:prodTraversal", "prod", 2, 0, e);
 			}
 			try {
-				s = Reflection.reify(urules, new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExprs"), reifiedChildren[1]);
+				s = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExprs"), childASTs[1]);
 			} catch (SilverException e) {
 				throw new ChildReifyTraceException("silver:compiler:extension:strategyattr:prodTraversal", "s", 2, 1, e);
 			}
 			try {
-				genName = Reflection.reify(urules, new BaseTypeRep("String"), reifiedAnnotations[ia_silver_compiler_extension_strategyattr_genName]);
+				genName = Reflection.reify(rules, new BaseTypeRep("String"), annotationASTs[ia_silver_compiler_extension_strategyattr_genName]);
 			} catch (SilverException e) {
 				throw new AnnotationReifyTraceException("silver:compiler:extension:strategyattr:prodTraversal", "silver:compiler:extension:strategyattr:genName", e);
 			}
 			// The origin records the source AST and is marked as coming from reification.
-			return new PprodTraversal(new PoriginOriginInfo(origAST, true, urules, OriginsUtil.SET_FROM_REIFICATION_OIT), prod, s, genName);
+			return new PprodTraversal(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), prod, s, genName);
 		}
 		
 		/**
 		 * Children and annotations are indexed separately, which is why counter is reset to 0
 		 * before reading genName. The node is built without origin info and is not unique.
 		 */
-		public PprodTraversal constructDirect(final Object[] constructedChildren, final Object[] reifiedAnnotations)
+		public PprodTraversal constructDirect(final Object[] children, final Object[] annotations)
 		{
 			int counter = 0;
-			final Object prod = constructedChildren[counter];
+			final Object prod = children[counter];
 			counter++;
-			final Object s = constructedChildren[counter];
+			final Object s = children[counter];
 			counter++;
 			counter = 0;
-			final Object genName = reifiedAnnotations[counter];
+			final Object genName = annotations[counter];
 			counter++;
 			return new PprodTraversal(prod, s, genName);
 		}
