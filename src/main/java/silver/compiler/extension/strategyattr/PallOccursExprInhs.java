@@ -69,11 +69,11 @@ public final class PallOccursExprInhs {
 
 				// The same lambdaArgs[0] name is used here for the assigned attribute and again
 				// below for the accessed attribute, so each entry copies an attribute onto itself.
-				return Util.demandIndex(lambdaArgs, 0);}}), new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf((int)313), Integer.valueOf((int)10), Integer.valueOf((int)313), Integer.valueOf((int)21), Integer.valueOf((int)14201), Integer.valueOf((int)14212)));}})))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
+				return Util.demandIndex(lambdaArgs, 0);}}), new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(313), Integer.valueOf(10), Integer.valueOf(313), Integer.valueOf(21), Integer.valueOf(14201), Integer.valueOf(14212)));}})))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
 
 				// The fixed Ploc is only the fallback location. It is used when the ambient origin
 				// yields no parsed location, and the same applies to the '.' and ';' tokens.
-				return new TEqual_t(new StringCatter("="), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf((int)313), Integer.valueOf((int)22), Integer.valueOf((int)313), Integer.valueOf((int)23), Integer.valueOf((int)14213), Integer.valueOf((int)14214)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+				return new TEqual_t(new StringCatter("="), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(313), Integer.valueOf(22), Integer.valueOf(313), Integer.valueOf(23), Integer.valueOf(14213), Integer.valueOf(14214)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 
 				return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));}}))));}}), new Paccess(originCtx.makeNewConstructionOrigin(true), false, new PbaseExpr(originCtx.makeNewConstructionOrigin(true), false, new PqNameId(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
 
@@ -83,17 +83,17 @@ public final class PallOccursExprInhs {
 				// signature can only depend on synthesized information. The accessed name is
 				// signature.outputElement.elementName.
 				return ((Decorable)((NNamedSignature)((Decorable)Util.demand(frame)).decorate(context, (Lazy[])null, (Lazy)null).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_signature__ON__silver_compiler_definition_core_BlockContext))
-					.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_outputElement__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (Lazy[])null, (Lazy)null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement);}}), new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf((int)313), Integer.valueOf((int)24), Integer.valueOf((int)313), Integer.valueOf((int)72), Integer.valueOf((int)14215), Integer.valueOf((int)14263)));}}))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
+					.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_outputElement__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (Lazy[])null, (Lazy)null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement);}}), new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(313), Integer.valueOf(24), Integer.valueOf(313), Integer.valueOf(72), Integer.valueOf(14215), Integer.valueOf(14263)));}}))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
 
-				return new TDot_t(new StringCatter("."), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf((int)313), Integer.valueOf((int)72), Integer.valueOf((int)313), Integer.valueOf((int)73), Integer.valueOf((int)14263), Integer.valueOf((int)14264)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+				return new TDot_t(new StringCatter("."), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(313), Integer.valueOf(72), Integer.valueOf(313), Integer.valueOf(73), Integer.valueOf(14263), Integer.valueOf(14264)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 
 				return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));}}))));}}), new PqNameAttrOccur(originCtx.makeNewConstructionOrigin(true), false, new PqNameId(originCtx.makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
 
 				return PmakeName.invoke(originCtx, new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 
-				return Util.demandIndex(lambdaArgs, 0);}}), new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf((int)313), Integer.valueOf((int)73), Integer.valueOf((int)313), Integer.valueOf((int)84), Integer.valueOf((int)14264), Integer.valueOf((int)14275)));}})))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
+				return Util.demandIndex(lambdaArgs, 0);}}), new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(313), Integer.valueOf(73), Integer.valueOf(313), Integer.valueOf(84), Integer.valueOf(14264), Integer.valueOf(14275)));}})))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
 
-				return new TSemi_t(new StringCatter(";"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf((int)313), Integer.valueOf((int)84), Integer.valueOf((int)313), Integer.valueOf((int)85), Integer.valueOf((int)14275), Integer.valueOf((int)14276)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+				return new TSemi_t(new StringCatter(";"), (NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(313), Integer.valueOf(84), Integer.valueOf(313), Integer.valueOf(85), Integer.valueOf(14275), Integer.valueOf(14276)), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 
 				return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));}}))));}}));
 			}

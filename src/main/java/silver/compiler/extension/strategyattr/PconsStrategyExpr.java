@@ -452,7 +452,7 @@ public final class PconsStrategyExpr extends NStrategyExprs {
       @Override()
       public final Object eval(final DecoratedNode context) {
         OriginContext originCtx = context.originCtx;
-        return (java.lang.Object) PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Thunk(new Thunk.Evaluable<Object>() {
+        return PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Thunk(new Thunk.Evaluable<Object>() {
           @Override()
           public final Object eval() {
             return ((AgenName) PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context.childDecoratedLazy(0))).getAnno_silver_compiler_extension_strategyattr_genName();
@@ -472,7 +472,7 @@ public final class PconsStrategyExpr extends NStrategyExprs {
       @Override()
       public final Object eval(final DecoratedNode context) {
         OriginContext originCtx = context.originCtx;
-        return (java.lang.Object) PattrMatchesFrame.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExprs), context.localAsIsLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_914_8_attr__ON__silver_compiler_extension_strategyattr_consStrategyExpr), context.localAsIsLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_913_21_hType__ON__silver_compiler_extension_strategyattr_consStrategyExpr));
+        return PattrMatchesFrame.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExprs), context.localAsIsLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_914_8_attr__ON__silver_compiler_extension_strategyattr_consStrategyExpr), context.localAsIsLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_913_21_hType__ON__silver_compiler_extension_strategyattr_consStrategyExpr));
       }
 
       @Override()

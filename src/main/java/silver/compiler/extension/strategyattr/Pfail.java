@@ -383,8 +383,7 @@ public final class Pfail extends NStrategyExpr {
     // Any reification failure of the annotation is rethrown with the production and annotation
     // names attached.
     try {
-      genName = (Object)Reflection.reify(rules, new BaseTypeRep("String"), annotationASTs[0])
-;
+      genName = Reflection.reify(rules, new BaseTypeRep("String"), annotationASTs[0]);
     } catch(SilverException e) {
       throw new AnnotationReifyTraceException("silver:compiler:extension:strategyattr:fail", "silver:compiler:extension:strategyattr:genName", e);
     }
@@ -437,8 +436,7 @@ public final class Pfail extends NStrategyExpr {
     public final NStrategyExpr invoke(OriginContext originCtx, final Object[] children, final Object[] annotations) {
       // The origin comes from the calling context, the node is never unique, and genName is taken
       // from annotations[0]. Children are ignored.
-      return new Pfail(originCtx.makeNewConstructionOrigin(true), false, (Object)annotations[0])
-;
+      return new Pfail(originCtx.makeNewConstructionOrigin(true), false, annotations[0]);
     }
 
     @Override

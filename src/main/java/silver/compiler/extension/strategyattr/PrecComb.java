@@ -330,7 +330,7 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
         final OriginContext originCtx = context.originCtx;
         return (((Boolean)context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr)).booleanValue()) ? context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr) : (((StringCatter)new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[]{new Thunk<Object>(new Thunk.Evaluable<Object>() {
           public final Object eval() {
-            return ((AgenName)Util.uncheckedCast(((Object)PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context)))).getAnno_silver_compiler_extension_strategyattr_genName();
+            return ((AgenName)Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context))).getAnno_silver_compiler_extension_strategyattr_genName();
           }
         }), new StringCatter("_rec_body")}, null)));
       }
@@ -577,11 +577,11 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
           }
         })))), (new Thunk(new Thunk.Evaluable<Object>() {
           public final Object eval() {
-            return new TDot_t(new StringCatter("."), ((NLocation)Util.uncheckedCast(((Object)PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(975), Integer.valueOf(56), Integer.valueOf(975), Integer.valueOf(57), Integer.valueOf(39479), Integer.valueOf(39480)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+            return new TDot_t(new StringCatter("."), ((NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(975), Integer.valueOf(56), Integer.valueOf(975), Integer.valueOf(57), Integer.valueOf(39479), Integer.valueOf(39480)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
               public final Object eval() {
                 return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
               }
-            }))))));
+            })))));
           }
         })), new PqNameAttrOccur(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PqNameId(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, (new Thunk(new Thunk.Evaluable<Object>() {
           public final Object eval() {
@@ -603,59 +603,59 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
         final OriginContext originCtx = context.originCtx;
         return (((Boolean)context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr)).booleanValue()) ? new OriginContext(context.getNode(), null).attrAccessCopy(((NExpr)context.childDecorated(PrecComb.i_s).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isSuccessTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr))) : ((((Boolean)context.localAsIs(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_973_8_sAttrTotal__ON__silver_compiler_extension_strategyattr_recComb)).booleanValue()) ? new PtrueConst(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() {
           public final Object eval() {
-            return new TTrue_kwd(new StringCatter("true"), ((NLocation)Util.uncheckedCast(((Object)PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(981), Integer.valueOf(23), Integer.valueOf(981), Integer.valueOf(27), Integer.valueOf(39628), Integer.valueOf(39632)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+            return new TTrue_kwd(new StringCatter("true"), ((NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(981), Integer.valueOf(23), Integer.valueOf(981), Integer.valueOf(27), Integer.valueOf(39628), Integer.valueOf(39632)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
               public final Object eval() {
                 return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
               }
-            }))))));
+            })))));
           }
         })) : new Paccess(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.localAsIsLazy(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_974_21_attrRef__ON__silver_compiler_extension_strategyattr_recComb), new Thunk(new Thunk.Evaluable<Object>() {
           public final Object eval() {
-            return new TDot_t(new StringCatter("."), ((NLocation)Util.uncheckedCast(((Object)PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(982), Integer.valueOf(37), Integer.valueOf(982), Integer.valueOf(38), Integer.valueOf(39672), Integer.valueOf(39673)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+            return new TDot_t(new StringCatter("."), ((NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(982), Integer.valueOf(37), Integer.valueOf(982), Integer.valueOf(38), Integer.valueOf(39672), Integer.valueOf(39673)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
               public final Object eval() {
                 return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
               }
-            }))))));
+            })))));
           }
         }), new PqNameAttrOccur(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PqNameCons(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PnameIdLower(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, (new Thunk(new Thunk.Evaluable<Object>() {
           public final Object eval() {
-            return new TIdLower_t(new StringCatter("silver"), ((NLocation)Util.uncheckedCast(((Object)PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(982), Integer.valueOf(38), Integer.valueOf(982), Integer.valueOf(44), Integer.valueOf(39673), Integer.valueOf(39679)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+            return new TIdLower_t(new StringCatter("silver"), ((NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(982), Integer.valueOf(38), Integer.valueOf(982), Integer.valueOf(44), Integer.valueOf(39673), Integer.valueOf(39679)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
               public final Object eval() {
                 return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
               }
-            }))))));
+            })))));
           }
         }))), (new Thunk(new Thunk.Evaluable<Object>() {
           public final Object eval() {
-            return new TColon_t(new StringCatter(":"), ((NLocation)Util.uncheckedCast(((Object)PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(982), Integer.valueOf(44), Integer.valueOf(982), Integer.valueOf(45), Integer.valueOf(39679), Integer.valueOf(39680)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+            return new TColon_t(new StringCatter(":"), ((NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(982), Integer.valueOf(44), Integer.valueOf(982), Integer.valueOf(45), Integer.valueOf(39679), Integer.valueOf(39680)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
               public final Object eval() {
                 return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
               }
-            }))))));
+            })))));
           }
         })), new PqNameCons(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PnameIdLower(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, (new Thunk(new Thunk.Evaluable<Object>() {
           public final Object eval() {
-            return new TIdLower_t(new StringCatter("core"), ((NLocation)Util.uncheckedCast(((Object)PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(982), Integer.valueOf(45), Integer.valueOf(982), Integer.valueOf(49), Integer.valueOf(39680), Integer.valueOf(39684)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+            return new TIdLower_t(new StringCatter("core"), ((NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(982), Integer.valueOf(45), Integer.valueOf(982), Integer.valueOf(49), Integer.valueOf(39680), Integer.valueOf(39684)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
               public final Object eval() {
                 return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
               }
-            }))))));
+            })))));
           }
         }))), (new Thunk(new Thunk.Evaluable<Object>() {
           public final Object eval() {
-            return new TColon_t(new StringCatter(":"), ((NLocation)Util.uncheckedCast(((Object)PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(982), Integer.valueOf(49), Integer.valueOf(982), Integer.valueOf(50), Integer.valueOf(39684), Integer.valueOf(39685)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+            return new TColon_t(new StringCatter(":"), ((NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(982), Integer.valueOf(49), Integer.valueOf(982), Integer.valueOf(50), Integer.valueOf(39684), Integer.valueOf(39685)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
               public final Object eval() {
                 return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
               }
-            }))))));
+            })))));
           }
         })), new PqNameId(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PnameIdLower(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, (new Thunk(new Thunk.Evaluable<Object>() {
           public final Object eval() {
-            return new TIdLower_t(new StringCatter("isJust"), ((NLocation)Util.uncheckedCast(((Object)PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(982), Integer.valueOf(50), Integer.valueOf(982), Integer.valueOf(56), Integer.valueOf(39685), Integer.valueOf(39691)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+            return new TIdLower_t(new StringCatter("isJust"), ((NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(982), Integer.valueOf(50), Integer.valueOf(982), Integer.valueOf(56), Integer.valueOf(39685), Integer.valueOf(39691)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
               public final Object eval() {
                 return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
               }
-            }))))));
+            })))));
           }
         })))))))));
       }
@@ -731,13 +731,13 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
       // Each child is reified in its own try, so a failure is rethrown naming the child, its
       // position and the child count of 2.
       try {
-        c_n = (Object)Reflection.reify(rules, (TypeRep)(new BaseTypeRep("silver:compiler:definition:core:Name")), childASTs[silver.compiler.extension.strategyattr.PrecComb.i_n]);
+        c_n = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Name"), childASTs[silver.compiler.extension.strategyattr.PrecComb.i_n]);
 
       } catch (common.exceptions.SilverException e) {
         throw new ChildReifyTraceException("silver:compiler:extension:strategyattr:recComb", "n", 2, silver.compiler.extension.strategyattr.PrecComb.i_n, e);
       }
       try {
-        c_s = (Object)Reflection.reify(rules, (TypeRep)(new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr")), childASTs[silver.compiler.extension.strategyattr.PrecComb.i_s]);
+        c_s = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr"), childASTs[silver.compiler.extension.strategyattr.PrecComb.i_s]);
 
       } catch (common.exceptions.SilverException e) {
         throw new ChildReifyTraceException("silver:compiler:extension:strategyattr:recComb", "s", 2, silver.compiler.extension.strategyattr.PrecComb.i_s, e);
@@ -747,7 +747,7 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
       try {
         // genName is reified as a String. Index 0 is valid because the names check above accepted
         // exactly one annotation.
-        a_silver_compiler_extension_strategyattr_genName = (Object)Reflection.reify(rules, (TypeRep)(new BaseTypeRep("String")), annotationASTs[0]);
+        a_silver_compiler_extension_strategyattr_genName = Reflection.reify(rules, new BaseTypeRep("String"), annotationASTs[0]);
       } catch (common.exceptions.SilverException e) {
         throw new AnnotationReifyTraceException("silver:compiler:extension:strategyattr:recComb", "silver:compiler:extension:strategyattr:genName", e);
       }
