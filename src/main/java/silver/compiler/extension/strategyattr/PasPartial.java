@@ -2,13 +2,11 @@ package silver.compiler.extension.strategyattr;
 
 import common.AppTypeRep;
 import common.BaseTypeRep;
-import common.DecoratedNode;
 import common.FunctionTypeRep;
 import common.NodeFactory;
 import common.OriginContext;
 import common.StringCatter;
 import common.Thunk;
-import common.TopNode;
 import common.Util;
 import common.exceptions.TraceException;
 
@@ -41,7 +39,6 @@ public final class PasPartial {
    * token or location is made for it here.
    */
   public static NExpr invoke(final common.OriginContext originCtx, final Object c_silver_compiler_extension_strategyattr_e) {
-    DecoratedNode context = TopNode.singleton;
     try {
       // The qualified name nests right to left: silver, then core, then just, each separated by a
       // colon token. Each node gets its own fresh construction origin from originCtx.

@@ -2,13 +2,11 @@ package silver.compiler.extension.strategyattr;
 
 import common.AppTypeRep;
 import common.BaseTypeRep;
-import common.DecoratedNode;
 import common.FunctionTypeRep;
 import common.NodeFactory;
 import common.OriginContext;
 import common.StringCatter;
 import common.Thunk;
-import common.TopNode;
 import common.Util;
 import common.exceptions.TraceException;
 
@@ -53,7 +51,6 @@ public final class PasTotal {
 	 * signature declares the same order, so the two must change together.
 	 */
 	public static NExpr invoke(final OriginContext originCtx, final Object ty, final Object term) {
-		final DecoratedNode context = TopNode.singleton;
 		try {
 			// Each node is given a fresh construction origin from originCtx. The tree is therefore
 			// attributed to the context this function was called in, not to any one input.

@@ -338,7 +338,6 @@ public final class Pchoice extends NStrategyExpr {
       new Lazy() {
         @Override
         public final Object eval(final DecoratedNode context) {
-          final OriginContext originCtx = context.originCtx;
           // unparse
           return new StringCatter(new StringCatter("("), // String Leaf
               new StringCatter((StringCatter) context.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr), // unparse
@@ -360,7 +359,6 @@ public final class Pchoice extends NStrategyExpr {
       new Lazy() {
         @Override
         public final Object eval(final DecoratedNode context) {
-          final OriginContext originCtx = context.originCtx;
           // inherited: frame
           return context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr); // frame
         }
@@ -374,7 +372,6 @@ public final class Pchoice extends NStrategyExpr {
       new Lazy() {
         @Override
         public final Object eval(final DecoratedNode context) {
-          final OriginContext originCtx = context.originCtx;
           // inherited: frame
           return context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr); // frame
         }
@@ -396,7 +393,6 @@ public final class Pchoice extends NStrategyExpr {
       setBase(new Lazy() {
         @Override
         public final Object eval(final DecoratedNode context) {
-          final OriginContext originCtx = context.originCtx;
           // collection: liftedStrategies
           return ((NodeFactory) Util.uncheckedCast(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append())).invoke((new OriginContext(context.getNode(), null)), new Object[] { // operator: <>
             context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr), // liftedStrategies
@@ -414,7 +410,6 @@ public final class Pchoice extends NStrategyExpr {
       new Lazy() {
         @Override
         public final Object eval(final DecoratedNode context) {
-          final OriginContext originCtx = context.originCtx;
           // attribute: isTotalInf
           return ((Boolean) context.childDecorated(0).synthesized(Init.silver_compiler_extension_strategyattr_isTotalInf__ON__silver_compiler_extension_strategyattr_StrategyExpr) || (Boolean) context.childDecorated(1).synthesized(Init.silver_compiler_extension_strategyattr_isTotalInf__ON__silver_compiler_extension_strategyattr_StrategyExpr)); // || // boolean
         }
@@ -430,7 +425,6 @@ public final class Pchoice extends NStrategyExpr {
       new Lazy() {
         @Override
         public final Object eval(final DecoratedNode context) {
-          final OriginContext originCtx = context.originCtx;
           // attribute: isTotal
           return ((Boolean) context.childDecorated(0).synthesized(Init.silver_compiler_extension_strategyattr_isTotal__ON__silver_compiler_extension_strategyattr_StrategyExpr) || (Boolean) context.childDecorated(1).synthesized(Init.silver_compiler_extension_strategyattr_isTotal__ON__silver_compiler_extension_strategyattr_StrategyExpr)); // || // boolean
         }
@@ -446,7 +440,6 @@ public final class Pchoice extends NStrategyExpr {
       new Lazy() {
         @Override
         public final Object eval(final DecoratedNode context) {
-          final OriginContext originCtx = context.originCtx;
           // attribute: isTotalInProd
           return ((Boolean) context.childDecorated(0).synthesized(Init.silver_compiler_extension_strategyattr_isTotalInProd__ON__silver_compiler_extension_strategyattr_StrategyExpr) || (Boolean) context.childDecorated(1).synthesized(Init.silver_compiler_extension_strategyattr_isTotalInProd__ON__silver_compiler_extension_strategyattr_StrategyExpr)); // || // boolean
         }
@@ -462,7 +455,6 @@ public final class Pchoice extends NStrategyExpr {
       new Lazy() {
         @Override
         public final Object eval(final DecoratedNode context) {
-          final OriginContext originCtx = context.originCtx;
           // inherited: isOutermost
           return false; // false // boolean
         }
@@ -476,7 +468,6 @@ public final class Pchoice extends NStrategyExpr {
       new Lazy() {
         @Override
         public final Object eval(final DecoratedNode context) {
-          final OriginContext originCtx = context.originCtx;
           // inherited: isOutermost
           return false; // false // boolean
         }
@@ -493,7 +484,6 @@ public final class Pchoice extends NStrategyExpr {
       new Lazy() {
         @Override
         public final Object eval(final DecoratedNode context) {
-          final OriginContext originCtx = context.originCtx;
           // attribute: isSuccessTranslation
           return new Por((new OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), false, // operator: ||
             context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_extension_strategyattr_isSuccessTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr), // isSuccessTranslation
@@ -527,7 +517,6 @@ public final class Pchoice extends NStrategyExpr {
       new Lazy() {
         @Override
         public final Object eval(final DecoratedNode context) {
-          final OriginContext originCtx = context.originCtx;
           // attribute: partialTranslation
           return new PapplicationExpr((new OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), false, // application expression
             new PbaseExpr((new OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), false, // base expr
@@ -672,7 +661,6 @@ public final class Pchoice extends NStrategyExpr {
       new Lazy() {
         @Override
         public final Object eval(final DecoratedNode context) {
-          final OriginContext originCtx = context.originCtx;
           // attribute: totalTranslation
           return ((Boolean) context.childDecorated(0).synthesized(Init.silver_compiler_extension_strategyattr_isTotalInProd__ON__silver_compiler_extension_strategyattr_StrategyExpr) ? // if then else
             (new OriginContext(context.getNode(), null)).attrAccessCopy((NExpr) context.childDecorated(0).synthesized(Init.silver_compiler_extension_strategyattr_totalTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr)) : // attrAccessCopy
@@ -818,7 +806,6 @@ public final class Pchoice extends NStrategyExpr {
         final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
       // Names and ASTs are matched by position, so both arrays must be the same length.
       assert (annotationNames.length == annotationASTs.length);
-      int genNameIndex = 0;
       // type unification
       {
         final TypeRep givenType = new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr");
@@ -847,14 +834,12 @@ public final class Pchoice extends NStrategyExpr {
       // the child's name and index out of 2, so the report says which child broke.
       try {
         s1 = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr"), childASTs[0]);
-        s2 = null;
       } catch (final SilverException e) {
         throw new ChildReifyTraceException("silver:compiler:extension:strategyattr:choice", "s1", 2, 0, e);
       }
       Object genName;
       try {
         s2 = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr"), childASTs[1]);
-        genName = null;
       } catch (final SilverException e) {
         throw new ChildReifyTraceException("silver:compiler:extension:strategyattr:choice", "s2", 2, 1, e);
       }

@@ -390,7 +390,6 @@ public final class PconsStrategyExpr extends NStrategyExprs {
     synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExprs] = new Lazy() {
       @Override()
       public final Object eval(final DecoratedNode context) {
-        OriginContext originCtx = context.originCtx;
         // The head's unparse, then ", ", then the tail's unparse. For example, a head of "a" and a
         // tail of "b" give "a, b".
         return new StringCatter((StringCatter) context.childDecorated(0).synthesized(silver.compiler.extension.strategyattr.Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr), new StringCatter(new StringCatter(", "), (StringCatter) context.childDecorated(1).synthesized(silver.compiler.extension.strategyattr.Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExprs)));
@@ -408,7 +407,6 @@ public final class PconsStrategyExpr extends NStrategyExprs {
     ((CollectionAttribute) (silver.compiler.extension.strategyattr.PconsStrategyExpr.synthesizedAttributes[Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExprs])).setBase(new Lazy() {
       @Override()
       public final Object eval(final DecoratedNode context) {
-        OriginContext originCtx = context.originCtx;
         return ((NodeFactory) Util.uncheckedCast(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append())).invoke(new OriginContext(context.getNode(), null), new Object[]{new Thunk(new Thunk.Evaluable<Object>() {
           @Override()
           public final Object eval() {
@@ -435,7 +433,6 @@ public final class PconsStrategyExpr extends NStrategyExprs {
     silver.compiler.extension.strategyattr.PconsStrategyExpr.localAttributes[Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_913_21_hType__ON__silver_compiler_extension_strategyattr_consStrategyExpr] = new Lazy() {
       @Override()
       public final Object eval(final DecoratedNode context) {
-        OriginContext originCtx = context.originCtx;
         return new OriginContext(context.getNode(),null).attrAccessCopy(((NType) (((Decorable) Phead.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_givenInputElements__ON__silver_compiler_extension_strategyattr_StrategyExprs))).decorate(context, (Lazy[]) null, (Lazy) null)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement)));
       }
 
@@ -451,7 +448,6 @@ public final class PconsStrategyExpr extends NStrategyExprs {
     silver.compiler.extension.strategyattr.PconsStrategyExpr.localAttributes[Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_914_8_attr__ON__silver_compiler_extension_strategyattr_consStrategyExpr] = new Lazy() {
       @Override()
       public final Object eval(final DecoratedNode context) {
-        OriginContext originCtx = context.originCtx;
         return PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Thunk(new Thunk.Evaluable<Object>() {
           @Override()
           public final Object eval() {
@@ -471,7 +467,6 @@ public final class PconsStrategyExpr extends NStrategyExprs {
     silver.compiler.extension.strategyattr.PconsStrategyExpr.localAttributes[Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_915_8_attrMatch__ON__silver_compiler_extension_strategyattr_consStrategyExpr] = new Lazy() {
       @Override()
       public final Object eval(final DecoratedNode context) {
-        OriginContext originCtx = context.originCtx;
         return PattrMatchesFrame.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExprs), context.localAsIsLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_914_8_attr__ON__silver_compiler_extension_strategyattr_consStrategyExpr), context.localAsIsLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_913_21_hType__ON__silver_compiler_extension_strategyattr_consStrategyExpr));
       }
 
@@ -488,7 +483,6 @@ public final class PconsStrategyExpr extends NStrategyExprs {
     synthesizedAttributes[Init.silver_compiler_extension_strategyattr_attrRefNames__ON__silver_compiler_extension_strategyattr_StrategyExprs] = new Lazy() {
       @Override()
       public final Object eval(final DecoratedNode context) {
-        OriginContext originCtx = context.originCtx;
         return new ConsCell(new Thunk(new Thunk.Evaluable<Object>() {
           @Override()
           public final Object eval() {
@@ -509,7 +503,6 @@ public final class PconsStrategyExpr extends NStrategyExprs {
     ((CollectionAttribute) (silver.compiler.extension.strategyattr.PconsStrategyExpr.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_extension_strategyattr_StrategyExprs])).addPiece(new Lazy() {
       @Override()
       public final Object eval(final DecoratedNode context) {
-        OriginContext originCtx = context.originCtx;
         return !Pnull.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_givenInputElements__ON__silver_compiler_extension_strategyattr_StrategyExprs)).booleanValue() && !((Boolean) context.localAsIs(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_915_8_attrMatch__ON__silver_compiler_extension_strategyattr_consStrategyExpr)).booleanValue() && !((Boolean) context.childDecorated(0).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isId__ON__silver_compiler_extension_strategyattr_StrategyExpr)).booleanValue() ? new ConsCell(new Thunk(new Thunk.Evaluable<Object>() {
           @Override()
           public final Object eval() {
@@ -535,7 +528,6 @@ public final class PconsStrategyExpr extends NStrategyExprs {
     ((CollectionAttribute) (silver.compiler.extension.strategyattr.PconsStrategyExpr.synthesizedAttributes[Init.silver_compiler_extension_strategyattr_containsFail__ON__silver_compiler_extension_strategyattr_StrategyExprs])).addPiece(new Lazy() {
       @Override()
       public final Object eval(final DecoratedNode context) {
-        OriginContext originCtx = context.originCtx;
         return context.childDecorated(0).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isFail__ON__silver_compiler_extension_strategyattr_StrategyExpr);
       }
 
@@ -551,7 +543,6 @@ public final class PconsStrategyExpr extends NStrategyExprs {
     ((CollectionAttribute) (silver.compiler.extension.strategyattr.PconsStrategyExpr.synthesizedAttributes[Init.silver_compiler_extension_strategyattr_allId__ON__silver_compiler_extension_strategyattr_StrategyExprs])).addPiece(new Lazy() {
       @Override()
       public final Object eval(final DecoratedNode context) {
-        OriginContext originCtx = context.originCtx;
         return context.childDecorated(0).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isId__ON__silver_compiler_extension_strategyattr_StrategyExpr);
       }
 
@@ -567,7 +558,6 @@ public final class PconsStrategyExpr extends NStrategyExprs {
     ((CollectionAttribute) (silver.compiler.extension.strategyattr.PconsStrategyExpr.synthesizedAttributes[Init.silver_compiler_extension_strategyattr_allTotal__ON__silver_compiler_extension_strategyattr_StrategyExprs])).addPiece(new Lazy() {
       @Override()
       public final Object eval(final DecoratedNode context) {
-        OriginContext originCtx = context.originCtx;
         return !Pnull.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_givenInputElements__ON__silver_compiler_extension_strategyattr_StrategyExprs)) && (Boolean) context.localAsIs(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_915_8_attrMatch__ON__silver_compiler_extension_strategyattr_consStrategyExpr) && (Boolean) context.childDecorated(0).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isTotal__ON__silver_compiler_extension_strategyattr_StrategyExpr);
       }
 
@@ -581,7 +571,6 @@ public final class PconsStrategyExpr extends NStrategyExprs {
     silver.compiler.extension.strategyattr.PconsStrategyExpr.childInheritedAttributes[0][Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       @Override()
       public final Object eval(final DecoratedNode context) {
-        OriginContext originCtx = context.originCtx;
         return false;
       }
 
@@ -598,7 +587,6 @@ public final class PconsStrategyExpr extends NStrategyExprs {
     silver.compiler.extension.strategyattr.PconsStrategyExpr.childInheritedAttributes[1][Init.silver_compiler_extension_strategyattr_givenInputElements__ON__silver_compiler_extension_strategyattr_StrategyExprs] = new Lazy() {
       @Override()
       public final Object eval(final DecoratedNode context) {
-        OriginContext originCtx = context.originCtx;
         return !Pnull.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_givenInputElements__ON__silver_compiler_extension_strategyattr_StrategyExprs)).booleanValue() ? Ptail.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_givenInputElements__ON__silver_compiler_extension_strategyattr_StrategyExprs)) : ConsCell.nil;
       }
 

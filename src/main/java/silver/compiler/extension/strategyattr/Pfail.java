@@ -233,7 +233,6 @@ public final class Pfail extends NStrategyExpr {
     // The unparse of this production is the bare keyword "fail".
     synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       @Override public final Object eval(final DecoratedNode context) {
-        OriginContext originCtx = context.originCtx;
         return new StringCatter("fail");
       }
       @Override public final NLocation getSourceLocation() { return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"),  225,  16,  225,  22,  10892,  10898); }
@@ -247,7 +246,6 @@ public final class Pfail extends NStrategyExpr {
     ((CollectionAttribute)synthesizedAttributes[Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr]).setBase
     (new Lazy() {
       @Override public final Object eval(final DecoratedNode context) {
-        OriginContext originCtx = context.originCtx;
         return Util.uncheckedCast(new silver.core.Isilver_core_Monoid_a0_a1(new silver.core.Isilver_core_Plus_List()).getMember_mempty());
       }
       @Override public final NLocation getSourceLocation() { return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"),  18,  0,  18,  86,  786,  872); }
@@ -255,7 +253,6 @@ public final class Pfail extends NStrategyExpr {
     // Always true for this production.
     synthesizedAttributes[Init.silver_compiler_extension_strategyattr_isFail__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       @Override public final Object eval(final DecoratedNode context) {
-        OriginContext originCtx = context.originCtx;
         return true;
       }
       @Override public final NLocation getSourceLocation() { return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"),  227,  15,  227,  19,  10945,  10949); }
@@ -265,7 +262,6 @@ public final class Pfail extends NStrategyExpr {
     // argument otherwise.
     synthesizedAttributes[Init.silver_compiler_extension_strategyattr_isSuccessTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       @Override public final Object eval(final DecoratedNode context) {
-        OriginContext originCtx = context.originCtx;
         // The token is wrapped in a Thunk, so its location is not computed until the token is
         // demanded.
         return new silver.compiler.definition.core.PfalseConst(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() {
@@ -284,7 +280,6 @@ public final class Pfail extends NStrategyExpr {
     // levels and a final PqNameId, applied to an empty argument list.
     synthesizedAttributes[Init.silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       @Override public final Object eval(final DecoratedNode context) {
-        OriginContext originCtx = context.originCtx;
         // Every identifier, colon and paren token below uses the same fallback scheme as
         // isSuccessTranslation: parsed origin location if present, else its own fixed Ploc.
         return new silver.compiler.definition.core.PapplicationEmpty(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new silver.compiler.definition.core.PbaseExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new silver.compiler.definition.core.PqNameCons(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new silver.compiler.definition.core.PnameIdLower(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() {
@@ -362,7 +357,6 @@ public final class Pfail extends NStrategyExpr {
     // pass is genName reified.
     assert annotationNames.length == annotationASTs.length;
     
-    int genNameIndex = 0;
 
     // Check type first
     TypeRep givenType = new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr");
@@ -395,7 +389,6 @@ public final class Pfail extends NStrategyExpr {
 
         @Override
         public Pfail constructDirect(final Object[] children, final Object[] annos) {
-          int childIndex = 0; 
           int annoIndex = 0; 
           // Children are ignored because there are none. genName is taken from annos[0], and the
           // node gets no origin info.

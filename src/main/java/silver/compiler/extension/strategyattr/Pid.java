@@ -280,7 +280,6 @@ public static final class Prodleton extends RTTIManager.Prodleton<Pid> {
   @Override
   public Pid reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
     assert annotationNames.length == annotationASTs.length;
-    int ia_silver_compiler_extension_strategyattr_genName = 0;
     
     TypeRep givenType = new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr");
     // Unify may bind type variables in resultType, so a generic request such as a variable type
@@ -422,7 +421,6 @@ static void initProductionAttributeDefinitions() {
   synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
     @Override
     public final Object eval(final DecoratedNode context) {
-      final OriginContext originCtx = context.originCtx;
       // The unparse of this production is the fixed text id.
       return new StringCatter("id");
     }
@@ -444,7 +442,6 @@ static void initProductionAttributeDefinitions() {
   ((CollectionAttribute) synthesizedAttributes[Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr]).setBase(new Lazy() {
     @Override
     public final Object eval(final DecoratedNode context) {
-      final OriginContext originCtx = context.originCtx;
       // The base value is the empty element of the List monoid, that is an empty list. With no
       // other contributions, id lifts no strategies.
       return Util.uncheckedCast(new Isilver_core_Monoid_a0_a1(new Isilver_core_Plus_List()).getMember_mempty());
@@ -461,7 +458,6 @@ static void initProductionAttributeDefinitions() {
   synthesizedAttributes[Init.silver_compiler_extension_strategyattr_isId__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
     @Override
     public final Object eval(final DecoratedNode context) {
-      final OriginContext originCtx = context.originCtx;
       return true;
     }
     @Override
@@ -474,7 +470,6 @@ static void initProductionAttributeDefinitions() {
   synthesizedAttributes[Init.silver_compiler_extension_strategyattr_isTotalInf__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
     @Override
     public final Object eval(final DecoratedNode context) {
-      final OriginContext originCtx = context.originCtx;
       return true;
     }
     @Override
@@ -487,7 +482,6 @@ static void initProductionAttributeDefinitions() {
   synthesizedAttributes[Init.silver_compiler_extension_strategyattr_isTotal__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
     @Override
     public final Object eval(final DecoratedNode context) {
-      final OriginContext originCtx = context.originCtx;
       return true;
     }
     @Override
@@ -500,7 +494,6 @@ static void initProductionAttributeDefinitions() {
   synthesizedAttributes[Init.silver_compiler_extension_strategyattr_isTotalInProd__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
     @Override
     public final Object eval(final DecoratedNode context) {
-      final OriginContext originCtx = context.originCtx;
       return true;
     }
     @Override
@@ -515,7 +508,6 @@ static void initProductionAttributeDefinitions() {
   synthesizedAttributes[Init.silver_compiler_extension_strategyattr_isSuccessTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
     @Override
     public final Object eval(final DecoratedNode context) {
-      final OriginContext originCtx = context.originCtx;
       return new PtrueConst(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false,
         new Thunk(new Thunk.Evaluable<Object>() {
           @Override
@@ -549,7 +541,6 @@ static void initProductionAttributeDefinitions() {
   synthesizedAttributes[Init.silver_compiler_extension_strategyattr_totalTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
     @Override
     public final Object eval(final DecoratedNode context) {
-      final OriginContext originCtx = context.originCtx;
       // A data output type yields the output name itself; otherwise silver:core:new(<output name>)
       return ((Boolean) ((Decorable) new OriginContext(context.getNode(), null)
           .attrAccessCopy((NType) ((Decorable) ((NNamedSignature) ((Decorable) context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr))

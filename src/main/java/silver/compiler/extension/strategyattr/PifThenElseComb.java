@@ -323,7 +323,6 @@ public static final class Prodleton extends RTTIManager.Prodleton<PifThenElseCom
 	    }
 	
 	    try {
-	        c_s1 = null;
 	        c_s1 = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr"), childASTs[0]);
 	    } catch(final SilverException e) {
 	        // A failure is rethrown with the child's name, the total child count and its position,
@@ -332,21 +331,18 @@ public static final class Prodleton extends RTTIManager.Prodleton<PifThenElseCom
 	    }
 	
 	    try {
-	        c_s2 = null;
 	        c_s2 = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr"), childASTs[1]);
 	    } catch(final SilverException e) {
 	        throw new ChildReifyTraceException("silver:compiler:extension:strategyattr:ifThenElseComb", "s2", 3, 1, e);
 	    }
 	
 	    try {
-	        c_s3 = null;
 	        c_s3 = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr"), childASTs[2]);
 	    } catch(final SilverException e) {
 	        throw new ChildReifyTraceException("silver:compiler:extension:strategyattr:ifThenElseComb", "s3", 3, 2, e);
 	    }
 	
 	    try {
-	        a_silver_compiler_extension_strategyattr_genName = null;
 	        // genName is reified as a String from the one annotation AST.
 	        a_silver_compiler_extension_strategyattr_genName = Reflection.reify(rules, new BaseTypeRep("String"), annotationASTs[0]);
 	    } catch(final SilverException e) {
@@ -459,7 +455,6 @@ static void initProductionAttributeDefinitions() {
 		public final Object eval(final DecoratedNode context) {
 			
 			
-						final OriginContext originCtx = context.originCtx;
 			return
 			new StringCatter(new StringCatter("if "),
 			new StringCatter((StringCatter) context.childDecorated(i_s1).synthesized(silver.compiler.extension.strategyattr.Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr),
@@ -483,7 +478,6 @@ static void initProductionAttributeDefinitions() {
 		public final Object eval(final DecoratedNode context) {
 			
 			
-						final OriginContext originCtx = context.originCtx;
 			return
 			
 			context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
@@ -498,7 +492,6 @@ static void initProductionAttributeDefinitions() {
 		public final Object eval(final DecoratedNode context) {
 			
 			
-			final OriginContext originCtx = context.originCtx; 
 			return context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 		}
 		
@@ -511,7 +504,6 @@ static void initProductionAttributeDefinitions() {
 		public final Object eval(final DecoratedNode context) {
 			
 			
-			final OriginContext originCtx = context.originCtx; 
 			return context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 		}
 		
@@ -529,7 +521,6 @@ static void initProductionAttributeDefinitions() {
 		public final Object eval(final DecoratedNode context) {
 			
 			
-			final OriginContext originCtx = context.originCtx; 
 			return ((NodeFactory) Util.uncheckedCast(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append())).invoke(new common.OriginContext(context.getNode(), null), new Object[] {
               context.childDecoratedSynthesizedLazy(i_s1,
                  Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr)
@@ -562,7 +553,6 @@ static void initProductionAttributeDefinitions() {
 		public final Object eval(final DecoratedNode context) {
 			
 			
-						final OriginContext originCtx = context.originCtx;
 			return
 			((Boolean)
               context.childDecorated(i_s2).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isTotalInf__ON__silver_compiler_extension_strategyattr_StrategyExpr)
@@ -589,7 +579,6 @@ static void initProductionAttributeDefinitions() {
 		public final Object eval(final DecoratedNode context) {
 			
 			
-						final OriginContext originCtx = context.originCtx;
 			return
 			((Boolean)
               context.childDecorated(i_s2).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isTotal__ON__silver_compiler_extension_strategyattr_StrategyExpr)
@@ -617,7 +606,6 @@ static void initProductionAttributeDefinitions() {
 		public final Object eval(final DecoratedNode context) {
 			
 			
-						final OriginContext originCtx = context.originCtx;
 			return
 			((Boolean)
               context.childDecorated(i_s2).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isTotal__ON__silver_compiler_extension_strategyattr_StrategyExpr)
@@ -645,7 +633,6 @@ static void initProductionAttributeDefinitions() {
 		public final Object eval(final DecoratedNode context) {
 			
 			
-			final OriginContext originCtx = context.originCtx; 
 			return
 			false
 ;
@@ -660,7 +647,6 @@ static void initProductionAttributeDefinitions() {
 		public final Object eval(final DecoratedNode context) {
 			
 			
-			final OriginContext originCtx = context.originCtx; 
 			return
 			false
 ;
@@ -675,7 +661,6 @@ static void initProductionAttributeDefinitions() {
 		public final Object eval(final DecoratedNode context) {
 			
 			
-			final OriginContext originCtx = context.originCtx; 
 			return
 			false
 ;
@@ -693,7 +678,6 @@ static void initProductionAttributeDefinitions() {
 		public final Object eval(final DecoratedNode context) {
 			
 			
-						final OriginContext originCtx = context.originCtx;
 			return
 			new PifThenElse(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new Thunk<Object>(new Thunk.Evaluable<Object>() {
           public final Object eval() {
@@ -765,7 +749,6 @@ static void initProductionAttributeDefinitions() {
 		public final Object eval(final DecoratedNode context) {
 			
 			
-						final OriginContext originCtx = context.originCtx;
 			return
 			((Boolean)
               context.childDecorated(i_s1).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isTotalInProd__ON__silver_compiler_extension_strategyattr_StrategyExpr)
@@ -846,7 +829,6 @@ static void initProductionAttributeDefinitions() {
 		public final Object eval(final DecoratedNode context) {
 			
 			
-						final OriginContext originCtx = context.originCtx;
 			return
 			((Boolean)
               context.childDecorated(i_s1).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isTotalInProd__ON__silver_compiler_extension_strategyattr_StrategyExpr)

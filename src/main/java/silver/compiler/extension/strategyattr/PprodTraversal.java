@@ -316,7 +316,6 @@ public final class PprodTraversal extends NStrategyExpr {
 		// "foo(x)".
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
 			public final Object eval(final DecoratedNode context) {
-				final OriginContext originCtx = context.originCtx;
 				return new StringCatter(((StringCatter)context.childDecorated(i_prod).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName)), new StringCatter(new StringCatter("("), new StringCatter(((StringCatter)context.childDecorated(i_s).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExprs)), new StringCatter(")"))));
 			}
 			public final NLocation getSourceLocation() {
@@ -332,7 +331,6 @@ public final class PprodTraversal extends NStrategyExpr {
 		}
 		((CollectionAttribute)synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_extension_strategyattr_StrategyExpr]).addPiece(new Lazy() {
 			public final Object eval(final DecoratedNode context) {
-				final OriginContext originCtx = context.originCtx;
 				// Passes prod's lookup errors, such as an undefined name, through into this node's
 				// errors.
 				return new OriginContext(context.getNode(), null).attrAccessCopy(((NQNameLookup)context.childDecorated(i_prod).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName))).synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup);
@@ -346,7 +344,6 @@ public final class PprodTraversal extends NStrategyExpr {
 		// prod, or 0 when the lookup fails.
 		localAttributes[Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_807_8_numParams__ON__silver_compiler_extension_strategyattr_prodTraversal] = new Lazy() {
 			public final Object eval(final DecoratedNode context) {
-				final OriginContext originCtx = context.originCtx;
 				return ((NodeFactory)Util.uncheckedCast(new Isilver_core_Length_List_a0().getMember_length())).invoke(new OriginContext(context.getNode(), null), new Object[] { new Thunk(new Thunk.Evaluable() { public Object eval() { return context.childDecorated(i_s).inherited(Init.silver_compiler_extension_strategyattr_givenInputElements__ON__silver_compiler_extension_strategyattr_StrategyExprs); } }) }, null);
 			}
 			public final NLocation getSourceLocation() {
@@ -357,7 +354,6 @@ public final class PprodTraversal extends NStrategyExpr {
 		// numArgs: one per argument strategy, counted from s.attrRefNames.
 		localAttributes[Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_808_8_numArgs__ON__silver_compiler_extension_strategyattr_prodTraversal] = new Lazy() {
 			public final Object eval(final DecoratedNode context) {
-				final OriginContext originCtx = context.originCtx;
 				return ((NodeFactory)Util.uncheckedCast(new Isilver_core_Length_List_a0().getMember_length())).invoke(new OriginContext(context.getNode(), null), new Object[] { context.childDecoratedSynthesizedLazy(i_s, Init.silver_compiler_extension_strategyattr_attrRefNames__ON__silver_compiler_extension_strategyattr_StrategyExprs) }, null);
 			}
 			public final NLocation getSourceLocation() {
@@ -372,7 +368,6 @@ public final class PprodTraversal extends NStrategyExpr {
 		}
 		((CollectionAttribute)synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_extension_strategyattr_StrategyExpr]).addPiece(new Lazy() {
 			public final Object eval(final DecoratedNode context) {
-				final OriginContext originCtx = context.originCtx;
 				// The arity check runs only when prod resolves. Because && short-circuits, an
 				// unresolved name reports only the lookup's own errors and is never compared
 				// against the 0 parameters it would get. Example message: "Wrong number of
@@ -392,7 +387,6 @@ public final class PprodTraversal extends NStrategyExpr {
 		}
 		((CollectionAttribute)synthesizedAttributes[Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr]).setBase(new Lazy() {
 			public final Object eval(final DecoratedNode context) {
-				final OriginContext originCtx = context.originCtx;
 				return context.childDecorated(i_s).synthesized(Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExprs);
 			}
 			public final NLocation getSourceLocation() {
@@ -405,7 +399,6 @@ public final class PprodTraversal extends NStrategyExpr {
 		// production makes this false even when all arguments are total.
 		synthesizedAttributes[Init.silver_compiler_extension_strategyattr_isTotalInProd__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
 			public final Object eval(final DecoratedNode context) {
-				final OriginContext originCtx = context.originCtx;
 				return ((StringCatter)new OriginContext(context.getNode(), null).attrAccessCopy(((NQNameLookup)context.childDecorated(i_prod).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup)).toString().equals(((StringCatter)((Decorable)context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr)).decorate(context, (Lazy[])null, (Lazy)null).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_BlockContext)).toString()) && ((Boolean)context.childDecorated(i_s).synthesized(Init.silver_compiler_extension_strategyattr_allTotal__ON__silver_compiler_extension_strategyattr_StrategyExprs)).booleanValue();
 			}
 			public final NLocation getSourceLocation() {
@@ -418,7 +411,6 @@ public final class PprodTraversal extends NStrategyExpr {
 		// name.
 		childInheritedAttributes[i_s][Init.silver_compiler_extension_strategyattr_givenInputElements__ON__silver_compiler_extension_strategyattr_StrategyExprs] = new Lazy() {
 			public final Object eval(final DecoratedNode context) {
-				final OriginContext originCtx = context.originCtx;
 				return ((Boolean)new OriginContext(context.getNode(), null).attrAccessCopy(((NQNameLookup)context.childDecorated(i_prod).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup)).booleanValue() ? ((NNamedSignature)((Decorable)new OriginContext(context.getNode(), null).attrAccessCopy(((NQNameLookup)context.childDecorated(i_prod).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (Lazy[])null, (Lazy)null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_namedSignature__ON__silver_compiler_definition_env_ValueDclInfo)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_env_NamedSignature) : ConsCell.nil;
 			}
 			public final NLocation getSourceLocation() {
@@ -432,7 +424,6 @@ public final class PprodTraversal extends NStrategyExpr {
 		}
 		((CollectionAttribute)synthesizedAttributes[Init.silver_compiler_extension_strategyattr_containsTraversal__ON__silver_compiler_extension_strategyattr_StrategyExpr]).addPiece(new Lazy() {
 			public final Object eval(final DecoratedNode context) {
-				final OriginContext originCtx = context.originCtx;
 				// Contributes true unconditionally: any prodTraversal counts as a traversal,
 				// whatever its arguments.
 				return true;
@@ -449,7 +440,6 @@ public final class PprodTraversal extends NStrategyExpr {
 		// the generated checks, patterns and arguments.
 		localAttributes[Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_826_8_childAccesses__ON__silver_compiler_extension_strategyattr_prodTraversal] = new Lazy() {
 			public final Object eval(final DecoratedNode context) {
-				final OriginContext originCtx = context.originCtx;
 				// Example: frame inputs e1, e2, with e1 decorable, and attrRefNames [just("g:a"),
 				// nothing] give [("e1",(true,just "g:a")), ("e2",(false,nothing))]. isDecorable is
 				// partially applied with env at argument index 1, leaving the type to be supplied
@@ -467,7 +457,6 @@ public final class PprodTraversal extends NStrategyExpr {
 		// true. For any other production it is the literal false.
 		synthesizedAttributes[Init.silver_compiler_extension_strategyattr_isSuccessTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
 			public final Object eval(final DecoratedNode context) {
-				final OriginContext originCtx = context.originCtx;
 				// Example: [("e1",(_,just "g:a")), ("e2",(_,nothing))] with g:a partial folds to
 				// "e1.g:a.silver:core:isJust && true". The and constructor is given only its "&&"
 				// token at argument index 1, leaving the two operands open for foldr. Synthesized
@@ -490,7 +479,6 @@ public final class PprodTraversal extends NStrategyExpr {
 									return new Thunk<>(new Thunk.Evaluable<NMaybe>() { public final NMaybe eval() {
 										final Thunk<NMaybe> matchFail = new Thunk<>(new Thunk.Evaluable<NMaybe>() { public final NMaybe eval() {
 											return new Thunk<>(new Thunk.Evaluable<NMaybe>() { public final NMaybe eval() {
-												new Thunk<>(new Thunk.Evaluable<NMaybe>() { public final NMaybe eval() { return (NMaybe)Util.uncheckedCast(Perror.invoke(originCtx, new StringCatter("Error: pattern match failed at silver:compiler:extension:strategyattr:StrategyExpr.sv:837:10\n"))); } });
 												return new Pnothing(false);
 											} }).eval();
 										} });
@@ -560,7 +548,6 @@ public final class PprodTraversal extends NStrategyExpr {
 		// silver:core:nothing().
 		synthesizedAttributes[Init.silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
 			public final Object eval(final DecoratedNode context) {
-				final OriginContext originCtx = context.originCtx;
 				// Worked example: childAccesses [("e1",(true,just "g:a")), ("e2",(false,nothing))]
 				// with g:a partial gives "case e1.g:a of silver:core:just(e1_a) ->
 				// silver:core:just(F(e1_a, e2; annos)) | _ -> silver:core:nothing()". Here F is
@@ -576,7 +563,6 @@ public final class PprodTraversal extends NStrategyExpr {
 									return new Thunk<>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
 										final Thunk<ConsCell> matchFail = new Thunk<>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
 											return new Thunk<>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
-												new Thunk<>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() { return (ConsCell)Util.uncheckedCast(Perror.invoke(originCtx, new StringCatter("Error: pattern match failed at silver:compiler:extension:strategyattr:StrategyExpr.sv:856:12\n"))); } });
 												return ConsCell.nil;
 											} }).eval();
 										} });
@@ -633,7 +619,6 @@ public final class PprodTraversal extends NStrategyExpr {
 										return new Thunk<>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
 											final Thunk<ConsCell> matchFail = new Thunk<>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
 												return new Thunk<>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
-													new Thunk<>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() { return (ConsCell)Util.uncheckedCast(Perror.invoke(originCtx, new StringCatter("Error: pattern match failed at silver:compiler:extension:strategyattr:StrategyExpr.sv:864:15\n"))); } });
 													return ConsCell.nil;
 												} }).eval();
 											} });
@@ -670,11 +655,11 @@ public final class PprodTraversal extends NStrategyExpr {
 																	new Thunk(new Thunk.Evaluable() { public Object eval() { return new TRParen_t(new StringCatter(")"), ((NLocation)Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("StrategyExpr.sv"), 866, 106, 866, 107, 35139, 35140), new Thunk(new Thunk.Evaluable() { public Object eval() { return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false)); } }))))); } })).decorate(context, Util.populateInh(NPattern.num_inh_attrs,
 																		new int[] { silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_Pattern, silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_Pattern, silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_Pattern, silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_Pattern, silver.compiler.extension.patternmatching.Init.silver_compiler_extension_patternmatching_patternVarEnv__ON__silver_compiler_extension_patternmatching_Pattern },
 																		new Lazy[] {
-																			new Lazy() { public final Object eval(final DecoratedNode context) { final OriginContext originCtx = context.originCtx; return context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr); } public final NLocation getSourceLocation() { return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 864, 15, 869, 18, 34956, 35320); } },
-																			new Lazy() { public final Object eval(final DecoratedNode context) { final OriginContext originCtx = context.originCtx; return context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr); } public final NLocation getSourceLocation() { return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 864, 15, 869, 18, 34956, 35320); } },
-																			new Lazy() { public final Object eval(final DecoratedNode context) { final OriginContext originCtx = context.originCtx; return context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr); } public final NLocation getSourceLocation() { return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 864, 15, 869, 18, 34956, 35320); } },
-																			new Lazy() { public final Object eval(final DecoratedNode context) { final OriginContext originCtx = context.originCtx; return context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr); } public final NLocation getSourceLocation() { return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 864, 15, 869, 18, 34956, 35320); } },
-																			new Lazy() { public final Object eval(final DecoratedNode context) { final OriginContext originCtx = context.originCtx; return ConsCell.nil; } public final NLocation getSourceLocation() { return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 864, 15, 869, 18, 34956, 35320); } }
+																			new Lazy() { public final Object eval(final DecoratedNode context) { return context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr); } public final NLocation getSourceLocation() { return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 864, 15, 869, 18, 34956, 35320); } },
+																			new Lazy() { public final Object eval(final DecoratedNode context) { return context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr); } public final NLocation getSourceLocation() { return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 864, 15, 869, 18, 34956, 35320); } },
+																			new Lazy() { public final Object eval(final DecoratedNode context) { return context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr); } public final NLocation getSourceLocation() { return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 864, 15, 869, 18, 34956, 35320); } },
+																			new Lazy() { public final Object eval(final DecoratedNode context) { return context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr); } public final NLocation getSourceLocation() { return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 864, 15, 869, 18, 34956, 35320); } },
+																			new Lazy() { public final Object eval(final DecoratedNode context) { return ConsCell.nil; } public final NLocation getSourceLocation() { return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 864, 15, 869, 18, 34956, 35320); } }
 																		}), (Lazy)null); } }), ConsCell.nil);
 															} }).eval() : nextFail.eval();
 														} }).eval();
@@ -727,7 +712,6 @@ public final class PprodTraversal extends NStrategyExpr {
 															if(scrutineeNode instanceof Pjust) {
 																final Thunk<StringCatter> pvAttr = new Thunk<>(new Thunk.Evaluable<StringCatter>() { public final StringCatter eval() { return (StringCatter)Util.uncheckedCast(((Pjust)scrutineeNode).getChild__G_0()); } });
 																return new Thunk<>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
-																	new Thunk<>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() { return matchFail.eval(); } });
 																	return new Thunk<>(new Thunk.Evaluable<Boolean>() { public final Boolean eval() {
 																		final Thunk<StringCatter> attrName = new Thunk<>(new Thunk.Evaluable<StringCatter>() { public final StringCatter eval() { return pvAttr.eval(); } });
 																		// Unlike the filters at 383, 452 and 500, this test

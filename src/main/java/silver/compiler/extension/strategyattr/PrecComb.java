@@ -312,7 +312,6 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
     // (id)".
     PrecComb.synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-        final OriginContext originCtx = context.originCtx;
         return new StringCatter(new StringCatter("rec "), new StringCatter(((((StringCatter)context.childDecorated(PrecComb.i_n).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name)))), new StringCatter(new StringCatter(" -> ("), new StringCatter(((((StringCatter)context.childDecorated(PrecComb.i_s).synthesized(silver.compiler.extension.strategyattr.Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr)))), new StringCatter(")")))));
       }
 
@@ -327,7 +326,6 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
     // "foo" gives "foo_rec_body". Reading genName is deferred in a thunk until append needs it.
     PrecComb.localAttributes[Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_948_8_sName__ON__silver_compiler_extension_strategyattr_recComb] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-        final OriginContext originCtx = context.originCtx;
         return (((Boolean)context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr)).booleanValue()) ? context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr) : (((StringCatter)new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[]{new Thunk<Object>(new Thunk.Evaluable<Object>() {
           public final Object eval() {
             return ((AgenName)Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context))).getAnno_silver_compiler_extension_strategyattr_genName();
@@ -346,7 +344,6 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
     if (PrecComb.synthesizedAttributes[Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] == null) { PrecComb.synthesizedAttributes[Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new CAliftedStrategies(Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr); }
     ((CollectionAttribute)PrecComb.synthesizedAttributes[Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr]).setBase(new Lazy() {
       public final Object eval(final DecoratedNode context) {
-        final OriginContext originCtx = context.originCtx;
         // When outermost, the body's lifted strategies are passed on unchanged. Otherwise the base
         // is a one-element list pairing sName with the decorated body, both passed lazily.
         return (((Boolean)context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr)).booleanValue()) ? context.childDecorated(PrecComb.i_s).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr) : new ConsCell(new Ppair(false, context.localAsIsLazy(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_948_8_sName__ON__silver_compiler_extension_strategyattr_recComb), context.childDecoratedLazy(PrecComb.i_s)), ConsCell.nil);
@@ -363,7 +360,6 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
     if (PrecComb.synthesizedAttributes[Init.silver_compiler_extension_strategyattr_freeRecVars__ON__silver_compiler_extension_strategyattr_StrategyExpr] == null) { PrecComb.synthesizedAttributes[Init.silver_compiler_extension_strategyattr_freeRecVars__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new CAfreeRecVars(Init.silver_compiler_extension_strategyattr_freeRecVars__ON__silver_compiler_extension_strategyattr_StrategyExpr); }
     ((CollectionAttribute)PrecComb.synthesizedAttributes[Init.silver_compiler_extension_strategyattr_freeRecVars__ON__silver_compiler_extension_strategyattr_StrategyExpr]).setBase(new Lazy() {
       public final Object eval(final DecoratedNode context) {
-        final OriginContext originCtx = context.originCtx;
         return Premove.invoke(new OriginContext(context.getNode(), null), new Isilver_core_Eq_String(), context.childDecoratedSynthesizedLazy(PrecComb.i_n, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name), context.childDecoratedSynthesizedLazy(PrecComb.i_s, silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_freeRecVars__ON__silver_compiler_extension_strategyattr_StrategyExpr));
       }
 
@@ -379,7 +375,6 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
     // from child s would make the value depend on itself.
     PrecComb.localAttributes[Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_957_8_s2__ON__silver_compiler_extension_strategyattr_recComb] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-        final OriginContext originCtx = context.originCtx;
         return ((NStrategyExpr)((Tracked)context.childDecorated(PrecComb.i_s).undecorate()).duplicate(new OriginContext(context.getNode(), null)));
       }
 
@@ -394,7 +389,6 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
     // not evaluate child s's environment.
     PrecComb.localInheritedAttributes[Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_957_8_s2__ON__silver_compiler_extension_strategyattr_recComb][Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-        final OriginContext originCtx = context.originCtx;
         return new ConsCell(new Ppair(false, context.childDecoratedSynthesizedLazy(PrecComb.i_n, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name), Boolean.valueOf(true)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
           public final Object eval() {
             return context.childDecorated(PrecComb.i_s).inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
@@ -412,7 +406,6 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
     // entry for n added for child s.
     PrecComb.localInheritedAttributes[Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_957_8_s2__ON__silver_compiler_extension_strategyattr_recComb][Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-        final OriginContext originCtx = context.originCtx;
         return context.childDecorated(PrecComb.i_s).inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
       }
 
@@ -426,7 +419,6 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
     // well.
     PrecComb.localInheritedAttributes[Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_957_8_s2__ON__silver_compiler_extension_strategyattr_recComb][Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-        final OriginContext originCtx = context.originCtx;
         return context.childDecorated(PrecComb.i_s).inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr);
       }
 
@@ -440,7 +432,6 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
     // branches as the body.
     PrecComb.localInheritedAttributes[Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_957_8_s2__ON__silver_compiler_extension_strategyattr_recComb][Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-        final OriginContext originCtx = context.originCtx;
         return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr);
       }
 
@@ -454,7 +445,6 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
     // it.
     PrecComb.synthesizedAttributes[Init.silver_compiler_extension_strategyattr_isTotalInf__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-        final OriginContext originCtx = context.originCtx;
         return context.localDecorated(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_957_8_s2__ON__silver_compiler_extension_strategyattr_recComb).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isTotalInf__ON__silver_compiler_extension_strategyattr_StrategyExpr);
       }
 
@@ -468,7 +458,6 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
     // this node.
     PrecComb.childInheritedAttributes[1][Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-        final OriginContext originCtx = context.originCtx;
         return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
       }
 
@@ -483,7 +472,6 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
     // "foo_rec_body").
     PrecComb.childInheritedAttributes[1][Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-        final OriginContext originCtx = context.originCtx;
         return new ConsCell(new Ppair(false, context.childDecoratedSynthesizedLazy(PrecComb.i_n, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name), context.localAsIsLazy(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_948_8_sName__ON__silver_compiler_extension_strategyattr_recComb)), context.contextInheritedLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr));
       }
 
@@ -498,7 +486,6 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
     // chain ends there rather than looping.
     PrecComb.childInheritedAttributes[1][Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-        final OriginContext originCtx = context.originCtx;
         return new ConsCell(new Ppair(false, context.childDecoratedSynthesizedLazy(PrecComb.i_n, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name), context.contextSynthesizedLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isTotalInf__ON__silver_compiler_extension_strategyattr_StrategyExpr)), context.contextInheritedLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr));
       }
 
@@ -511,7 +498,6 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
     // isOutermost passes down unchanged, so the body of an outermost rec is outermost too.
     PrecComb.childInheritedAttributes[1][Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-        final OriginContext originCtx = context.originCtx;
         return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr);
       }
 
@@ -524,7 +510,6 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
     // isTotal and isTotalInProd come straight from the body. Only isTotalInf goes through s2.
     PrecComb.synthesizedAttributes[Init.silver_compiler_extension_strategyattr_isTotal__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-        final OriginContext originCtx = context.originCtx;
         return context.childDecorated(PrecComb.i_s).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isTotal__ON__silver_compiler_extension_strategyattr_StrategyExpr);
       }
 
@@ -536,7 +521,6 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
 
     PrecComb.synthesizedAttributes[Init.silver_compiler_extension_strategyattr_isTotalInProd__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-        final OriginContext originCtx = context.originCtx;
         return context.childDecorated(PrecComb.i_s).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isTotalInProd__ON__silver_compiler_extension_strategyattr_StrategyExpr);
       }
 
@@ -550,7 +534,6 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
     // three equations that follow.
     PrecComb.localAttributes[Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_973_8_sAttrTotal__ON__silver_compiler_extension_strategyattr_recComb] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-        final OriginContext originCtx = context.originCtx;
         return PattrIsTotal.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr), context.localAsIsLazy(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_948_8_sName__ON__silver_compiler_extension_strategyattr_recComb));
       }
 
@@ -566,7 +549,6 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
     // locations.
     PrecComb.localAttributes[Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_974_21_attrRef__ON__silver_compiler_extension_strategyattr_recComb] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-        final OriginContext originCtx = context.originCtx;
         return new Paccess(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PbaseExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PqNameId(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, (new Thunk(new Thunk.Evaluable<Object>() {
           public final Object eval() {
             return PmakeName.invoke(new OriginContext(context.getNode(), null), new Thunk<Object>(new Thunk.Evaluable<Object>() {
@@ -600,7 +582,6 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
     // holds, and the expression attrRef.silver:core:isJust when it does not.
     PrecComb.synthesizedAttributes[Init.silver_compiler_extension_strategyattr_isSuccessTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-        final OriginContext originCtx = context.originCtx;
         return (((Boolean)context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr)).booleanValue()) ? new OriginContext(context.getNode(), null).attrAccessCopy(((NExpr)context.childDecorated(PrecComb.i_s).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isSuccessTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr))) : ((((Boolean)context.localAsIs(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_973_8_sAttrTotal__ON__silver_compiler_extension_strategyattr_recComb)).booleanValue()) ? new PtrueConst(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() {
           public final Object eval() {
             return new TTrue_kwd(new StringCatter("true"), ((NLocation)Util.uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(981), Integer.valueOf(23), Integer.valueOf(981), Integer.valueOf(27), Integer.valueOf(39628), Integer.valueOf(39632)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
@@ -670,7 +651,6 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
     // sAttrTotal holds, and attrRef as is when it does not.
     PrecComb.synthesizedAttributes[Init.silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-        final OriginContext originCtx = context.originCtx;
         return (((Boolean)context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr)).booleanValue()) ? new OriginContext(context.getNode(), null).attrAccessCopy(((NExpr)context.childDecorated(PrecComb.i_s).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr))) : ((((Boolean)context.localAsIs(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_973_8_sAttrTotal__ON__silver_compiler_extension_strategyattr_recComb)).booleanValue()) ? PasPartial.invoke(new OriginContext(context.getNode(), null), context.localAsIsLazy(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_974_21_attrRef__ON__silver_compiler_extension_strategyattr_recComb)) : ((NExpr)context.localAsIs(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_974_21_attrRef__ON__silver_compiler_extension_strategyattr_recComb)));
       }
 
@@ -685,7 +665,6 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
     // is only built on that last branch, so the frame's signature is decorated only there.
     PrecComb.synthesizedAttributes[Init.silver_compiler_extension_strategyattr_totalTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-        final OriginContext originCtx = context.originCtx;
         return (((Boolean)context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr)).booleanValue()) ? new OriginContext(context.getNode(), null).attrAccessCopy(((NExpr)context.childDecorated(PrecComb.i_s).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_totalTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr))) : ((((Boolean)context.localAsIs(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_973_8_sAttrTotal__ON__silver_compiler_extension_strategyattr_recComb)).booleanValue()) ? ((NExpr)context.localAsIs(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_974_21_attrRef__ON__silver_compiler_extension_strategyattr_recComb)) : PasTotal.invoke(new OriginContext(context.getNode(), null), new Thunk<Object>(new Thunk.Evaluable<Object>() {
           public final Object eval() {
             return new OriginContext(context.getNode(), null).attrAccessCopy(((NType)((Decorable)((NNamedSignature)((Decorable)context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr)).decorate(context, null, null).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_signature__ON__silver_compiler_definition_core_BlockContext)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_outputElement__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, null, null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement)));
@@ -711,7 +690,6 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
     public final silver.compiler.extension.strategyattr.PrecComb reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
       // annotationNames and annotationASTs are parallel arrays.
       assert annotationNames.length == annotationASTs.length;
-      int ia_silver_compiler_extension_strategyattr_genName = 0;
 
       TypeRep givenType = new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr");
       // The requested result type must unify with StrategyExpr. If it does not, a SilverError
