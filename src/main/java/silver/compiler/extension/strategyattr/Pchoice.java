@@ -87,8 +87,8 @@ public final class Pchoice extends NStrategyExpr {
   static {
     // Each child gets its own table of inherited-attribute equations, sized to all inherited
     // attributes. Slots that no equation fills remain null.
-    childInheritedAttributes[0] = new Lazy[num_inh_attrs];
-    childInheritedAttributes[1] = new Lazy[num_inh_attrs];
+    childInheritedAttributes[i_s1] = new Lazy[num_inh_attrs];
+    childInheritedAttributes[i_s2] = new Lazy[num_inh_attrs];
   }
   /**
    * Children are held as Object so they can be unevaluated thunks until first demanded.
@@ -229,7 +229,7 @@ public final class Pchoice extends NStrategyExpr {
    */
   @Override
   public Node evalUndecorate(final DecoratedNode context) {
-    return new Pchoice(origin, context.childUndecoratedLazy(0), context.childUndecoratedLazy(1),
+    return new Pchoice(origin, context.childUndecoratedLazy(i_s1), context.childUndecoratedLazy(i_s2),
         anno_silver_compiler_extension_strategyattr_genName);
   }
 
@@ -340,9 +340,9 @@ public final class Pchoice extends NStrategyExpr {
         public final Object eval(final DecoratedNode context) {
           // unparse
           return new StringCatter(new StringCatter("("), // String Leaf
-              new StringCatter((StringCatter) context.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr), // unparse
+              new StringCatter((StringCatter) context.childDecorated(i_s1).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr), // unparse
                   new StringCatter(new StringCatter(" <+ "), // String Leaf
-                      new StringCatter((StringCatter) context.childDecorated(1).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr), // unparse
+                      new StringCatter((StringCatter) context.childDecorated(i_s2).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr), // unparse
                           new StringCatter(")"))))); // String Leaf
         }
         // This reports the span of the equation that defines this attribute, and every
@@ -355,7 +355,7 @@ public final class Pchoice extends NStrategyExpr {
       };
     // The frame inherited by this node is passed unchanged to s1. The next entry does the same for
     // s2.
-    childInheritedAttributes[0][Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr] =
+    childInheritedAttributes[i_s1][Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr] =
       new Lazy() {
         @Override
         public final Object eval(final DecoratedNode context) {
@@ -368,7 +368,7 @@ public final class Pchoice extends NStrategyExpr {
             14475, 14509);
         }
       };
-    childInheritedAttributes[1][Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr] =
+    childInheritedAttributes[i_s2][Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr] =
       new Lazy() {
         @Override
         public final Object eval(final DecoratedNode context) {
@@ -395,8 +395,8 @@ public final class Pchoice extends NStrategyExpr {
         public final Object eval(final DecoratedNode context) {
           // collection: liftedStrategies
           return ((NodeFactory) Util.uncheckedCast(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append())).invoke((new OriginContext(context.getNode(), null)), new Object[] { // operator: <>
-            context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr), // liftedStrategies
-            context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr)}, null); // liftedStrategies
+            context.childDecoratedSynthesizedLazy(i_s1, Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr), // liftedStrategies
+            context.childDecoratedSynthesizedLazy(i_s2, Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr)}, null); // liftedStrategies
         }
         @Override
         public final NLocation getSourceLocation() {
@@ -411,7 +411,7 @@ public final class Pchoice extends NStrategyExpr {
         @Override
         public final Object eval(final DecoratedNode context) {
           // attribute: isTotalInf
-          return ((Boolean) context.childDecorated(0).synthesized(Init.silver_compiler_extension_strategyattr_isTotalInf__ON__silver_compiler_extension_strategyattr_StrategyExpr) || (Boolean) context.childDecorated(1).synthesized(Init.silver_compiler_extension_strategyattr_isTotalInf__ON__silver_compiler_extension_strategyattr_StrategyExpr)); // || // boolean
+          return ((Boolean) context.childDecorated(i_s1).synthesized(Init.silver_compiler_extension_strategyattr_isTotalInf__ON__silver_compiler_extension_strategyattr_StrategyExpr) || (Boolean) context.childDecorated(i_s2).synthesized(Init.silver_compiler_extension_strategyattr_isTotalInf__ON__silver_compiler_extension_strategyattr_StrategyExpr)); // || // boolean
         }
         @Override
         public final NLocation getSourceLocation() {
@@ -426,7 +426,7 @@ public final class Pchoice extends NStrategyExpr {
         @Override
         public final Object eval(final DecoratedNode context) {
           // attribute: isTotal
-          return ((Boolean) context.childDecorated(0).synthesized(Init.silver_compiler_extension_strategyattr_isTotal__ON__silver_compiler_extension_strategyattr_StrategyExpr) || (Boolean) context.childDecorated(1).synthesized(Init.silver_compiler_extension_strategyattr_isTotal__ON__silver_compiler_extension_strategyattr_StrategyExpr)); // || // boolean
+          return ((Boolean) context.childDecorated(i_s1).synthesized(Init.silver_compiler_extension_strategyattr_isTotal__ON__silver_compiler_extension_strategyattr_StrategyExpr) || (Boolean) context.childDecorated(i_s2).synthesized(Init.silver_compiler_extension_strategyattr_isTotal__ON__silver_compiler_extension_strategyattr_StrategyExpr)); // || // boolean
         }
         @Override
         public final NLocation getSourceLocation() {
@@ -441,7 +441,7 @@ public final class Pchoice extends NStrategyExpr {
         @Override
         public final Object eval(final DecoratedNode context) {
           // attribute: isTotalInProd
-          return ((Boolean) context.childDecorated(0).synthesized(Init.silver_compiler_extension_strategyattr_isTotalInProd__ON__silver_compiler_extension_strategyattr_StrategyExpr) || (Boolean) context.childDecorated(1).synthesized(Init.silver_compiler_extension_strategyattr_isTotalInProd__ON__silver_compiler_extension_strategyattr_StrategyExpr)); // || // boolean
+          return ((Boolean) context.childDecorated(i_s1).synthesized(Init.silver_compiler_extension_strategyattr_isTotalInProd__ON__silver_compiler_extension_strategyattr_StrategyExpr) || (Boolean) context.childDecorated(i_s2).synthesized(Init.silver_compiler_extension_strategyattr_isTotalInProd__ON__silver_compiler_extension_strategyattr_StrategyExpr)); // || // boolean
         }
         @Override
         public final NLocation getSourceLocation() {
@@ -451,7 +451,7 @@ public final class Pchoice extends NStrategyExpr {
       };
     // Neither child is outermost. A choice always sets false for both s1 and s2, whatever this
     // node received itself.
-    childInheritedAttributes[0][Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr] =
+    childInheritedAttributes[i_s1][Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr] =
       new Lazy() {
         @Override
         public final Object eval(final DecoratedNode context) {
@@ -464,7 +464,7 @@ public final class Pchoice extends NStrategyExpr {
             14685, 14690);
         }
       };
-    childInheritedAttributes[1][Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr] =
+    childInheritedAttributes[i_s2][Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr] =
       new Lazy() {
         @Override
         public final Object eval(final DecoratedNode context) {
@@ -486,7 +486,7 @@ public final class Pchoice extends NStrategyExpr {
         public final Object eval(final DecoratedNode context) {
           // attribute: isSuccessTranslation
           return new Por((new OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), false, // operator: ||
-            context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_extension_strategyattr_isSuccessTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr), // isSuccessTranslation
+            context.childDecoratedSynthesizedLazy(i_s1, Init.silver_compiler_extension_strategyattr_isSuccessTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr), // isSuccessTranslation
             new Thunk(new Thunk.Evaluable<Object>() {
               @Override
               public final Object eval() {
@@ -502,7 +502,7 @@ public final class Pchoice extends NStrategyExpr {
                   })))); // locationFromOrigin
               }
             }),
-            context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_extension_strategyattr_isSuccessTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr)); // isSuccessTranslation
+            context.childDecoratedSynthesizedLazy(i_s2, Init.silver_compiler_extension_strategyattr_isSuccessTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr)); // isSuccessTranslation
         }
         @Override
         public final NLocation getSourceLocation() {
@@ -613,7 +613,7 @@ public final class Pchoice extends NStrategyExpr {
                       }), new PsnocAppExprs((new OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), false, // snoc app expressions
                         new PoneAppExprs((new OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), false, // one app expression
                           new PpresentAppExpr((new OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), false, // present app expression
-                            context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr))), // partialTranslation
+                            context.childDecoratedSynthesizedLazy(i_s1, Init.silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr))), // partialTranslation
                         new Thunk(new Thunk.Evaluable<Object>() {
                           @Override
                           public final Object eval() {
@@ -629,7 +629,7 @@ public final class Pchoice extends NStrategyExpr {
                               })))); // locationFromOrigin
                           }
                         }), new PpresentAppExpr((new OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), false, // present app expression
-                          context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr))), // partialTranslation
+                          context.childDecoratedSynthesizedLazy(i_s2, Init.silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr))), // partialTranslation
                         new Thunk(new Thunk.Evaluable<Object>() {
                           @Override
                           public final Object eval() {
@@ -662,8 +662,8 @@ public final class Pchoice extends NStrategyExpr {
         @Override
         public final Object eval(final DecoratedNode context) {
           // attribute: totalTranslation
-          return ((Boolean) context.childDecorated(0).synthesized(Init.silver_compiler_extension_strategyattr_isTotalInProd__ON__silver_compiler_extension_strategyattr_StrategyExpr) ? // if then else
-            (new OriginContext(context.getNode(), null)).attrAccessCopy((NExpr) context.childDecorated(0).synthesized(Init.silver_compiler_extension_strategyattr_totalTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr)) : // attrAccessCopy
+          return ((Boolean) context.childDecorated(i_s1).synthesized(Init.silver_compiler_extension_strategyattr_isTotalInProd__ON__silver_compiler_extension_strategyattr_StrategyExpr) ? // if then else
+            (new OriginContext(context.getNode(), null)).attrAccessCopy((NExpr) context.childDecorated(i_s1).synthesized(Init.silver_compiler_extension_strategyattr_totalTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr)) : // attrAccessCopy
             new PapplicationExpr((new OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), false, // application expression
               new PbaseExpr((new OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), false, // base expr
                 new PqNameCons((new OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), false, // cons qname
@@ -759,7 +759,7 @@ public final class Pchoice extends NStrategyExpr {
                         }), new PsnocAppExprs((new OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), false, // snoc app expressions
                           new PoneAppExprs((new OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), false, // one app expression
                             new PpresentAppExpr((new OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), false, // present app expression
-                              context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_extension_strategyattr_totalTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr))), // totalTranslation
+                              context.childDecoratedSynthesizedLazy(i_s2, Init.silver_compiler_extension_strategyattr_totalTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr))), // totalTranslation
                           new Thunk(new Thunk.Evaluable<Object>() {
                             @Override
                             public final Object eval() {
@@ -775,7 +775,7 @@ public final class Pchoice extends NStrategyExpr {
                                 })))); // locationFromOrigin
                             }
                           }), new PpresentAppExpr((new OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), false, // present app expression
-                            context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr))), // partialTranslation
+                            context.childDecoratedSynthesizedLazy(i_s1, Init.silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr))), // partialTranslation
                           new Thunk(new Thunk.Evaluable<Object>() {
                             @Override
                             public final Object eval() {
@@ -833,13 +833,13 @@ public final class Pchoice extends NStrategyExpr {
       // Each child is reified as a StrategyExpr in order, s1 then s2. A failure is wrapped with
       // the child's name and index out of 2, so the report says which child broke.
       try {
-        s1 = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr"), childASTs[0]);
+        s1 = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr"), childASTs[i_s1]);
       } catch (final SilverException e) {
         throw new ChildReifyTraceException("silver:compiler:extension:strategyattr:choice", "s1", 2, 0, e);
       }
       Object genName;
       try {
-        s2 = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr"), childASTs[1]);
+        s2 = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr"), childASTs[i_s2]);
       } catch (final SilverException e) {
         throw new ChildReifyTraceException("silver:compiler:extension:strategyattr:choice", "s2", 2, 1, e);
       }

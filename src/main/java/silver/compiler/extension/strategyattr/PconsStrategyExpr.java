@@ -85,8 +85,8 @@ public final class PconsStrategyExpr extends NStrategyExprs {
   
 
   static {
-    childInheritedAttributes[0] = new Lazy[NStrategyExpr.num_inh_attrs];
-    childInheritedAttributes[1] = new Lazy[NStrategyExprs.num_inh_attrs];
+    childInheritedAttributes[i_h] = new Lazy[NStrategyExpr.num_inh_attrs];
+    childInheritedAttributes[i_t] = new Lazy[NStrategyExprs.num_inh_attrs];
   }
   
   private Object child_h;
@@ -131,9 +131,9 @@ public final class PconsStrategyExpr extends NStrategyExprs {
   @Override
   public boolean isChildDecorable(final int i) {
     switch (i) {
-      case 0:
+      case i_h:
         return true;
-      case 1:
+      case i_t:
         return true;
       default:
         return false;
@@ -145,9 +145,9 @@ public final class PconsStrategyExpr extends NStrategyExprs {
     // Forces the child; getChildLazy returns the stored value unforced. Any index other than 0 or
     // 1 gives null.
     switch (i) {
-      case 0:
+      case i_h:
         return getChild_h();
-      case 1:
+      case i_t:
         return getChild_t();
       default:
        return null;
@@ -157,9 +157,9 @@ public final class PconsStrategyExpr extends NStrategyExprs {
   @Override
   public Object getChildLazy(final int i) {
     switch (i) {
-      case 0:
+      case i_h:
         return child_h;
-      case 1:
+      case i_t:
         return child_t;
       default:
        return null;
@@ -199,8 +199,8 @@ public final class PconsStrategyExpr extends NStrategyExprs {
 
   @Override
   public Node evalUndecorate(final DecoratedNode context) {
-    return new PconsStrategyExpr(origin, context.childUndecoratedLazy(0),
-                                         context.childUndecoratedLazy(1));
+    return new PconsStrategyExpr(origin, context.childUndecoratedLazy(i_h),
+                                         context.childUndecoratedLazy(i_t));
   }
   /**
    * hasForward is false, so evalForward must never be reached. Reaching it is an internal error.
@@ -293,12 +293,12 @@ public final class PconsStrategyExpr extends NStrategyExprs {
       Object c_h = null;
       Object c_t = null;
       try {
-        c_h = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr"), childASTs[0]);
+        c_h = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr"), childASTs[i_h]);
       } catch (final SilverException e) {
         throw new ChildReifyTraceException("silver:compiler:extension:strategyattr:consStrategyExpr", "h", 2, 0, e);
       }
       try {
-        c_t = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExprs"), childASTs[1]);
+        c_t = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExprs"), childASTs[i_t]);
       } catch (final SilverException e) {
         throw new ChildReifyTraceException("silver:compiler:extension:strategyattr:consStrategyExpr", "t", 2, 1, e);
       }
@@ -392,7 +392,7 @@ public final class PconsStrategyExpr extends NStrategyExprs {
       public final Object eval(final DecoratedNode context) {
         // The head's unparse, then ", ", then the tail's unparse. For example, a head of "a" and a
         // tail of "b" give "a, b".
-        return new StringCatter((StringCatter) context.childDecorated(0).synthesized(silver.compiler.extension.strategyattr.Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr), new StringCatter(new StringCatter(", "), (StringCatter) context.childDecorated(1).synthesized(silver.compiler.extension.strategyattr.Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExprs)));
+        return new StringCatter((StringCatter) context.childDecorated(i_h).synthesized(silver.compiler.extension.strategyattr.Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr), new StringCatter(new StringCatter(", "), (StringCatter) context.childDecorated(i_t).synthesized(silver.compiler.extension.strategyattr.Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExprs)));
       }
 
       @Override()
@@ -410,14 +410,14 @@ public final class PconsStrategyExpr extends NStrategyExprs {
         return ((NodeFactory) Util.uncheckedCast(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append())).invoke(new OriginContext(context.getNode(), null), new Object[]{new Thunk(new Thunk.Evaluable<Object>() {
           @Override()
           public final Object eval() {
-            return !((Boolean) ((NMaybe) context.childDecorated(0).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_attrRefName__ON__silver_compiler_extension_strategyattr_StrategyExpr)).synthesized(silver.core.Init.silver_core_isJust__ON__silver_core_Maybe)).booleanValue() && !((Boolean) context.childDecorated(0).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isId__ON__silver_compiler_extension_strategyattr_StrategyExpr)).booleanValue() ? new ConsCell(new Ppair(false, new Thunk(new Thunk.Evaluable<Object>() {
+            return !((Boolean) ((NMaybe) context.childDecorated(i_h).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_attrRefName__ON__silver_compiler_extension_strategyattr_StrategyExpr)).synthesized(silver.core.Init.silver_core_isJust__ON__silver_core_Maybe)).booleanValue() && !((Boolean) context.childDecorated(i_h).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isId__ON__silver_compiler_extension_strategyattr_StrategyExpr)).booleanValue() ? new ConsCell(new Ppair(false, new Thunk(new Thunk.Evaluable<Object>() {
               @Override()
               public final Object eval() {
-                return ((AgenName) PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context.childDecoratedLazy(0))).getAnno_silver_compiler_extension_strategyattr_genName();
+                return ((AgenName) PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context.childDecoratedLazy(i_h))).getAnno_silver_compiler_extension_strategyattr_genName();
               }
-            }), context.childDecoratedLazy(0)), ConsCell.nil) : ConsCell.nil;
+            }), context.childDecoratedLazy(i_h)), ConsCell.nil) : ConsCell.nil;
           }
-        }), context.childDecoratedSynthesizedLazy(1, silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExprs)}, null);
+        }), context.childDecoratedSynthesizedLazy(i_t, silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExprs)}, null);
       }
 
       @Override()
@@ -451,9 +451,9 @@ public final class PconsStrategyExpr extends NStrategyExprs {
         return PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Thunk(new Thunk.Evaluable<Object>() {
           @Override()
           public final Object eval() {
-            return ((AgenName) PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context.childDecoratedLazy(0))).getAnno_silver_compiler_extension_strategyattr_genName();
+            return ((AgenName) PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context.childDecoratedLazy(i_h))).getAnno_silver_compiler_extension_strategyattr_genName();
           }
-        }), context.childDecoratedSynthesizedLazy(0, silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_attrRefName__ON__silver_compiler_extension_strategyattr_StrategyExpr));
+        }), context.childDecoratedSynthesizedLazy(i_h, silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_attrRefName__ON__silver_compiler_extension_strategyattr_StrategyExpr));
       }
 
       @Override()
@@ -486,9 +486,9 @@ public final class PconsStrategyExpr extends NStrategyExprs {
         return new ConsCell(new Thunk(new Thunk.Evaluable<Object>() {
           @Override()
           public final Object eval() {
-            return !Pnull.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_givenInputElements__ON__silver_compiler_extension_strategyattr_StrategyExprs)).booleanValue() && ((Boolean) context.localAsIs(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_915_8_attrMatch__ON__silver_compiler_extension_strategyattr_consStrategyExpr)).booleanValue() && !((Boolean) context.childDecorated(0).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isId__ON__silver_compiler_extension_strategyattr_StrategyExpr)).booleanValue() ? new Pjust(false, context.localAsIsLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_914_8_attr__ON__silver_compiler_extension_strategyattr_consStrategyExpr)) : new Pnothing(false);
+            return !Pnull.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_givenInputElements__ON__silver_compiler_extension_strategyattr_StrategyExprs)).booleanValue() && ((Boolean) context.localAsIs(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_915_8_attrMatch__ON__silver_compiler_extension_strategyattr_consStrategyExpr)).booleanValue() && !((Boolean) context.childDecorated(i_h).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isId__ON__silver_compiler_extension_strategyattr_StrategyExpr)).booleanValue() ? new Pjust(false, context.localAsIsLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_914_8_attr__ON__silver_compiler_extension_strategyattr_consStrategyExpr)) : new Pnothing(false);
           }
-        }), context.childDecoratedSynthesizedLazy(1, silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_attrRefNames__ON__silver_compiler_extension_strategyattr_StrategyExprs));
+        }), context.childDecoratedSynthesizedLazy(i_t, silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_attrRefNames__ON__silver_compiler_extension_strategyattr_StrategyExprs));
       }
 
       @Override()
@@ -503,10 +503,10 @@ public final class PconsStrategyExpr extends NStrategyExprs {
     ((CollectionAttribute) (silver.compiler.extension.strategyattr.PconsStrategyExpr.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_extension_strategyattr_StrategyExprs])).addPiece(new Lazy() {
       @Override()
       public final Object eval(final DecoratedNode context) {
-        return !Pnull.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_givenInputElements__ON__silver_compiler_extension_strategyattr_StrategyExprs)).booleanValue() && !((Boolean) context.localAsIs(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_915_8_attrMatch__ON__silver_compiler_extension_strategyattr_consStrategyExpr)).booleanValue() && !((Boolean) context.childDecorated(0).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isId__ON__silver_compiler_extension_strategyattr_StrategyExpr)).booleanValue() ? new ConsCell(new Thunk(new Thunk.Evaluable<Object>() {
+        return !Pnull.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_givenInputElements__ON__silver_compiler_extension_strategyattr_StrategyExprs)).booleanValue() && !((Boolean) context.localAsIs(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_915_8_attrMatch__ON__silver_compiler_extension_strategyattr_consStrategyExpr)).booleanValue() && !((Boolean) context.childDecorated(i_h).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isId__ON__silver_compiler_extension_strategyattr_StrategyExpr)).booleanValue() ? new ConsCell(new Thunk(new Thunk.Evaluable<Object>() {
           @Override()
           public final Object eval() {
-            return PwrnFromOrigin.invoke(new OriginContext(context.getNode(), null), context.childDecoratedLazy(0), new Thunk(new Thunk.Evaluable<Object>() {
+            return PwrnFromOrigin.invoke(new OriginContext(context.getNode(), null), context.childDecoratedLazy(i_h), new Thunk(new Thunk.Evaluable<Object>() {
               @Override()
               public final Object eval() {
                 return new StringCatter(new StringCatter("This (non-identity) strategy attribute does not occur on "), new StringCatter(PprettyType.invoke(new OriginContext(context.getNode(), null), context.localAsIsLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_913_21_hType__ON__silver_compiler_extension_strategyattr_consStrategyExpr)), new StringCatter(" and will be treated as identity")));
@@ -528,7 +528,7 @@ public final class PconsStrategyExpr extends NStrategyExprs {
     ((CollectionAttribute) (silver.compiler.extension.strategyattr.PconsStrategyExpr.synthesizedAttributes[Init.silver_compiler_extension_strategyattr_containsFail__ON__silver_compiler_extension_strategyattr_StrategyExprs])).addPiece(new Lazy() {
       @Override()
       public final Object eval(final DecoratedNode context) {
-        return context.childDecorated(0).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isFail__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+        return context.childDecorated(i_h).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isFail__ON__silver_compiler_extension_strategyattr_StrategyExpr);
       }
 
       @Override()
@@ -543,7 +543,7 @@ public final class PconsStrategyExpr extends NStrategyExprs {
     ((CollectionAttribute) (silver.compiler.extension.strategyattr.PconsStrategyExpr.synthesizedAttributes[Init.silver_compiler_extension_strategyattr_allId__ON__silver_compiler_extension_strategyattr_StrategyExprs])).addPiece(new Lazy() {
       @Override()
       public final Object eval(final DecoratedNode context) {
-        return context.childDecorated(0).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isId__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+        return context.childDecorated(i_h).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isId__ON__silver_compiler_extension_strategyattr_StrategyExpr);
       }
 
       @Override()
@@ -558,7 +558,7 @@ public final class PconsStrategyExpr extends NStrategyExprs {
     ((CollectionAttribute) (silver.compiler.extension.strategyattr.PconsStrategyExpr.synthesizedAttributes[Init.silver_compiler_extension_strategyattr_allTotal__ON__silver_compiler_extension_strategyattr_StrategyExprs])).addPiece(new Lazy() {
       @Override()
       public final Object eval(final DecoratedNode context) {
-        return !Pnull.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_givenInputElements__ON__silver_compiler_extension_strategyattr_StrategyExprs)) && (Boolean) context.localAsIs(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_915_8_attrMatch__ON__silver_compiler_extension_strategyattr_consStrategyExpr) && (Boolean) context.childDecorated(0).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isTotal__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+        return !Pnull.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_givenInputElements__ON__silver_compiler_extension_strategyattr_StrategyExprs)) && (Boolean) context.localAsIs(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_915_8_attrMatch__ON__silver_compiler_extension_strategyattr_consStrategyExpr) && (Boolean) context.childDecorated(i_h).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isTotal__ON__silver_compiler_extension_strategyattr_StrategyExpr);
       }
 
       @Override()
@@ -568,7 +568,7 @@ public final class PconsStrategyExpr extends NStrategyExprs {
 
     });
     // A strategy inside a list is never outermost, so the head always receives false.
-    silver.compiler.extension.strategyattr.PconsStrategyExpr.childInheritedAttributes[0][Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
+    silver.compiler.extension.strategyattr.PconsStrategyExpr.childInheritedAttributes[i_h][Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       @Override()
       public final Object eval(final DecoratedNode context) {
         return false;
@@ -584,7 +584,7 @@ public final class PconsStrategyExpr extends NStrategyExprs {
     // element i. For example, inputs [a, b, c] give the head a's type and pass [b, c] to the tail.
     // The null test guards tail on an empty list: once the inputs run out, the rest of the list
     // gets an empty list.
-    silver.compiler.extension.strategyattr.PconsStrategyExpr.childInheritedAttributes[1][Init.silver_compiler_extension_strategyattr_givenInputElements__ON__silver_compiler_extension_strategyattr_StrategyExprs] = new Lazy() {
+    silver.compiler.extension.strategyattr.PconsStrategyExpr.childInheritedAttributes[i_t][Init.silver_compiler_extension_strategyattr_givenInputElements__ON__silver_compiler_extension_strategyattr_StrategyExprs] = new Lazy() {
       @Override()
       public final Object eval(final DecoratedNode context) {
         return !Pnull.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_givenInputElements__ON__silver_compiler_extension_strategyattr_StrategyExprs)).booleanValue() ? Ptail.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_givenInputElements__ON__silver_compiler_extension_strategyattr_StrategyExprs)) : ConsCell.nil;

@@ -158,9 +158,9 @@ public final PifThenElseComb updateAnnos(final Object[] annos) {
 public boolean isChildDecorable(int i) {
     // All three children are decorable. Any other index reports false.
     switch(i) {
-case 0: return true;
-case 1: return true;
-case 2: return true;
+case i_s1: return true;
+case i_s2: return true;
+case i_s3: return true;
 default: return false;
     }
 }
@@ -169,9 +169,9 @@ default: return false;
 public Object getChild(final int index) {
     // An index outside 0..2 yields null rather than an exception. The same holds for getChildLazy.
     switch(index) {
-    case 0: return this.getChild_s1();
-    case 1: return this.getChild_s2();
-    case 2: return this.getChild_s3();
+    case i_s1: return this.getChild_s1();
+    case i_s2: return this.getChild_s2();
+    case i_s3: return this.getChild_s3();
     default: return null;
     }
 }
@@ -179,9 +179,9 @@ public Object getChild(final int index) {
 @Override
 public Object getChildLazy(final int index) {
     switch(index) {
-    case 0: return child_s1;
-    case 1: return child_s2;
-    case 2: return child_s3;
+    case i_s1: return child_s1;
+    case i_s2: return child_s2;
+    case i_s3: return child_s3;
     default: return null;
     }
 }
@@ -217,7 +217,7 @@ public final Lazy[] getChildInheritedAttributes(final int i) {
 @Override
 public Node evalUndecorate(final DecoratedNode context) {
     // The node is rebuilt from the undecorated children. Origin and genName are kept as they are.
-    return new PifThenElseComb(this.origin, context.childUndecoratedLazy(0), context.childUndecoratedLazy(1), context.childUndecoratedLazy(2), this.anno_silver_compiler_extension_strategyattr_genName);
+    return new PifThenElseComb(this.origin, context.childUndecoratedLazy(i_s1), context.childUndecoratedLazy(i_s2), context.childUndecoratedLazy(i_s3), this.anno_silver_compiler_extension_strategyattr_genName);
 }
 
 @Override
@@ -323,7 +323,7 @@ public static final class Prodleton extends RTTIManager.Prodleton<PifThenElseCom
 	    }
 	
 	    try {
-	        c_s1 = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr"), childASTs[0]);
+	        c_s1 = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr"), childASTs[i_s1]);
 	    } catch(final SilverException e) {
 	        // A failure is rethrown with the child's name, the total child count and its position,
 	        // so the error shows which subtree failed to reify.
@@ -331,13 +331,13 @@ public static final class Prodleton extends RTTIManager.Prodleton<PifThenElseCom
 	    }
 	
 	    try {
-	        c_s2 = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr"), childASTs[1]);
+	        c_s2 = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr"), childASTs[i_s2]);
 	    } catch(final SilverException e) {
 	        throw new ChildReifyTraceException("silver:compiler:extension:strategyattr:ifThenElseComb", "s2", 3, 1, e);
 	    }
 	
 	    try {
-	        c_s3 = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr"), childASTs[2]);
+	        c_s3 = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr"), childASTs[i_s3]);
 	    } catch(final SilverException e) {
 	        throw new ChildReifyTraceException("silver:compiler:extension:strategyattr:ifThenElseComb", "s3", 3, 2, e);
 	    }

@@ -198,8 +198,8 @@ public final class PprodTraversal extends NStrategyExpr {
 	 */
 	public boolean isChildDecorable(int childIndex) {
 		switch(childIndex) {
-			case 0: return true;
-			case 1: return true;
+			case i_prod: return true;
+			case i_s: return true;
 			default: return false;
 		}
 	}
@@ -210,15 +210,15 @@ public final class PprodTraversal extends NStrategyExpr {
 	 */
 	public Object getChild(final int childIndex) {
 		switch(childIndex) {
-			case 0: return this.getChild_prod();
-			case 1: return this.getChild_s();
+			case i_prod: return this.getChild_prod();
+			case i_s: return this.getChild_s();
 			default: return null;
 		}
 	}
 	public Object getChildLazy(final int childIndex) {
 		switch(childIndex) {
-			case 0: return this.child_prod;
-			case 1: return this.child_s;
+			case i_prod: return this.child_prod;
+			case i_s: return this.child_s;
 			default: return null;
 		}
 	}
@@ -831,12 +831,12 @@ public final class PprodTraversal extends NStrategyExpr {
 				// A child reification failure is rethrown with the production name, the child
 				// name, the child count 2 and the child index, so the trace shows which argument
 				// was malformed.
-				prod = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:QName"), childASTs[0]);
+				prod = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:QName"), childASTs[i_prod]);
 			} catch (SilverException e) {
 				throw new ChildReifyTraceException("silver:compiler:extension:strategyattr:prodTraversal", "prod", 2, 0, e);
 			}
 			try {
-				s = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExprs"), childASTs[1]);
+				s = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExprs"), childASTs[i_s]);
 			} catch (SilverException e) {
 				throw new ChildReifyTraceException("silver:compiler:extension:strategyattr:prodTraversal", "s", 2, 1, e);
 			}

@@ -107,10 +107,10 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
   public static final int[] localInhContextTypeVars = new int[PrecComb.num_local_attrs];
 
   static {
-    // These rows must be allocated before initProductionAttributeDefinitions writes into row 1.
+    // These rows must be allocated before initProductionAttributeDefinitions writes into row i_s.
     // Without them those writes fail with a NullPointerException.
-    childInheritedAttributes[0] = new Lazy[NName.num_inh_attrs];
-    childInheritedAttributes[1] = new Lazy[NStrategyExpr.num_inh_attrs];
+    childInheritedAttributes[i_n] = new Lazy[NName.num_inh_attrs];
+    childInheritedAttributes[i_s] = new Lazy[NStrategyExpr.num_inh_attrs];
     // s2 is a decorated local: its inherited equations are written into this row.
     localInheritedAttributes[Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_957_8_s2__ON__silver_compiler_extension_strategyattr_recComb] = new Lazy[NStrategyExpr.num_inh_attrs];
   }
@@ -177,8 +177,8 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
    */
   public boolean isChildDecorable(int index) {
     switch (index) {
-      case 0: return true;
-      case 1: return true;
+      case i_n: return true;
+      case i_s: return true;
       default: return false;
     }
   }
@@ -189,15 +189,15 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
    */
   public Object getChild(final int index) {
     switch (index) {
-      case 0: return this.getChild_n();
-      case 1: return this.getChild_s();
+      case i_n: return this.getChild_n();
+      case i_s: return this.getChild_s();
     default: return null;
     }
   }
   public Object getChildLazy(final int index) {
     switch (index) {
-      case 0: return this.child_n;
-      case 1: return this.child_s;
+      case i_n: return this.child_n;
+      case i_s: return this.child_s;
     default: return null;
     }
   }
@@ -456,7 +456,7 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
 
     // frame passes to the body unchanged. attrRef and totalTranslation read the same frame from
     // this node.
-    PrecComb.childInheritedAttributes[1][Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
+    PrecComb.childInheritedAttributes[i_s][Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
       }
@@ -470,7 +470,7 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
     // References to n inside the body are paired with sName, the attribute name this node stands
     // for. Example: with n named "x" and sName "foo_rec_body", the head entry is ("x",
     // "foo_rec_body").
-    PrecComb.childInheritedAttributes[1][Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
+    PrecComb.childInheritedAttributes[i_s][Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         return new ConsCell(new Ppair(false, context.childDecoratedSynthesizedLazy(PrecComb.i_n, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name), context.localAsIsLazy(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_948_8_sName__ON__silver_compiler_extension_strategyattr_recComb)), context.contextInheritedLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr));
       }
@@ -484,7 +484,7 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
     // The body sees n's name paired with this node's isTotalInf, prepended to the incoming
     // environment. That value comes from s2, whose environment pairs the name with true, so the
     // chain ends there rather than looping.
-    PrecComb.childInheritedAttributes[1][Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
+    PrecComb.childInheritedAttributes[i_s][Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         return new ConsCell(new Ppair(false, context.childDecoratedSynthesizedLazy(PrecComb.i_n, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name), context.contextSynthesizedLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isTotalInf__ON__silver_compiler_extension_strategyattr_StrategyExpr)), context.contextInheritedLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr));
       }
@@ -496,7 +496,7 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
 
 
     // isOutermost passes down unchanged, so the body of an outermost rec is outermost too.
-    PrecComb.childInheritedAttributes[1][Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
+    PrecComb.childInheritedAttributes[i_s][Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr);
       }
