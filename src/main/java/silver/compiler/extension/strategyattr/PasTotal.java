@@ -230,8 +230,8 @@ public final class PasTotal {
 				}
 			})))))), new Thunk(new Thunk.Evaluable<Object>() {
 				public final Object eval() {
-					// The comma's span ends at column 33, where the first argument list element
-					// stops and the second, term, begins.
+					// The comma spans columns 32 to 33, between res, which ends at 32, and the
+					// second argument, term.
 					return new TComma_t(new StringCatter(","), (NLocation) Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Ploc(false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(185), Integer.valueOf(32), Integer.valueOf(185), Integer.valueOf(33), Integer.valueOf(9769), Integer.valueOf(9770)), new Thunk(new Thunk.Evaluable<Object>() {
 						public final Object eval() {
 							return PgetParsedOriginLocation.invoke(originCtx, new PambientOrigin(originCtx.makeNewConstructionOrigin(true), false));

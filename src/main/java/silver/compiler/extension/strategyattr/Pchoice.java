@@ -434,7 +434,7 @@ public final class Pchoice extends NStrategyExpr {
             14577, 14601);
         }
       };
-    // This follows the same either-child rule. totalTranslation above reads s1's value of this
+    // This follows the same either-child rule. totalTranslation below reads s1's value of this
     // attribute to choose its shape.
     synthesizedAttributes[Init.silver_compiler_extension_strategyattr_isTotalInProd__ON__silver_compiler_extension_strategyattr_StrategyExpr] =
       new Lazy() {

@@ -60,7 +60,7 @@ public final class PconsStrategyExpr extends NStrategyExprs {
   
   /**
    * The tables below are static and shared by every instance, indexed by the constants in Init.
-   * They stay empty until initProductionAttributeDefinitions fills them.
+   * Those that hold equations stay empty until initProductionAttributeDefinitions fills them.
    */
   public static final int num_local_attrs = Init.count_local__ON__silver_compiler_extension_strategyattr_consStrategyExpr;
   public static final String[] occurs_local = new String[num_local_attrs];
@@ -236,7 +236,7 @@ public final class PconsStrategyExpr extends NStrategyExprs {
     return "silver:compiler:extension:strategyattr:consStrategyExpr";
   }
   /**
-   * The copy records this node as its origin, and also as a redex when one is given. Children are
+   * The copy records this node as its origin, and the redex too when one is given. Children are
    * duplicated with a null redex, so only the top copy carries the redex. Both children are forced
    * here.
    */

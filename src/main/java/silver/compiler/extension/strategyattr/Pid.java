@@ -98,7 +98,7 @@ public final Pid updateAnnos(final Object[] annos) {
 
   
 /**
- * The production has no children, so these arrays are empty. Every child accessor below falls to
+ * The production has no children, so these arrays are empty. Every child switch below falls to
  * its default for any index.
  */
 public static final String[] childNames = {};

@@ -340,7 +340,7 @@ public final class PprodTraversal extends NStrategyExpr {
 			}
 		});
 		
-		// numParams: the count of input elements handed to s above, i.e. the declared arity of
+		// numParams: the count of input elements handed to s below, i.e. the declared arity of
 		// prod, or 0 when the lookup fails.
 		localAttributes[Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_807_8_numParams__ON__silver_compiler_extension_strategyattr_prodTraversal] = new Lazy() {
 			public final Object eval(final DecoratedNode context) {
@@ -459,8 +459,8 @@ public final class PprodTraversal extends NStrategyExpr {
 			public final Object eval(final DecoratedNode context) {
 				// Example: [("e1",(_,just "g:a")), ("e2",(_,nothing))] with g:a partial folds to
 				// "e1.g:a.silver:core:isJust && true". The and constructor is given only its "&&"
-				// token at argument index 1, leaving the two operands open for foldr. Synthesized
-				// tokens take their location from the parsed origin when available, else from
+				// token at argument index 1, leaving the two operands open for foldr. The && and
+				// true tokens take their location from the parsed origin when available, else from
 				// bogusLoc.
 				return ((StringCatter)new OriginContext(context.getNode(), null).attrAccessCopy(((NQNameLookup)context.childDecorated(i_prod).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup)).toString().equals(((StringCatter)((Decorable)context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr)).decorate(context, (Lazy[])null, (Lazy)null).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_BlockContext)).toString())
 					? Util.uncheckedCast(Pfoldr.invoke(new OriginContext(context.getNode(), null),
@@ -632,7 +632,7 @@ public final class PprodTraversal extends NStrategyExpr {
 															final Thunk<ConsCell> nextFail = new Thunk<>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() { return matchFail.eval(); } });
 															return new Thunk<>(new Thunk.Evaluable<Boolean>() { public final Boolean eval() {
 																final Thunk<StringCatter> attrName = new Thunk<>(new Thunk.Evaluable<StringCatter>() { public final StringCatter eval() { return pvAttr.eval(); } });
-																// Same predicate as the scrutinee filter at 452. The
+																// Same predicate as the scrutinee filter above. The
 																// two lists must stay the same length and order.
 																return !PattrIsTotal.invoke(originCtx, context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr), attrName);
 															} }).eval().booleanValue() ? new Thunk<>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
@@ -714,7 +714,8 @@ public final class PprodTraversal extends NStrategyExpr {
 																return new Thunk<>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
 																	return new Thunk<>(new Thunk.Evaluable<Boolean>() { public final Boolean eval() {
 																		final Thunk<StringCatter> attrName = new Thunk<>(new Thunk.Evaluable<StringCatter>() { public final StringCatter eval() { return pvAttr.eval(); } });
-																		// Unlike the filters at 383, 452 and 500, this test
+																		// Unlike the filters in isSuccessTranslation and the
+																		// scrutinees and patterns above, this test
 																		// is not negated. Total attributes are read
 																		// directly, and partial ones take the else branch to
 																		// the pattern variable.

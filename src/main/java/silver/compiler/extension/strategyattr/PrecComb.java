@@ -531,7 +531,7 @@ public final class PrecComb extends silver.compiler.extension.strategyattr.NStra
 
 
     // The result of PattrIsTotal on env and sName. It chooses between the translation forms in the
-    // three equations that follow.
+    // three translation equations below.
     PrecComb.localAttributes[Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_973_8_sAttrTotal__ON__silver_compiler_extension_strategyattr_recComb] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         return PattrIsTotal.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr), context.localAsIsLazy(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_948_8_sName__ON__silver_compiler_extension_strategyattr_recComb));
